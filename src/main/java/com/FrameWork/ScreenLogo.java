@@ -1,0 +1,78 @@
+package com.FrameWork;
+
+import android.graphics.Canvas;
+
+import com.SyvoNex.HLSubScreen;
+import com.SyvoNex.HLTileGroup;
+import com.SyvoNex.HLUtil;
+
+/**
+ * Splash screen that steps through LOGO_IMAGE_ID and then changes to sub-screen 2.
+ */
+public class ScreenLogo implements HLSubScreen
+{
+	public ScreenLogo()
+	{
+	}
+	public final int[] LOGO_IMAGE_ID = new int[]
+	{  };
+	HLTileGroup logoImage;
+	private int logoIndex;
+	private int timer;
+
+	public void clearLogo()
+	{
+		if (logoImage != null)
+		{
+			logoImage.clear();
+			logoImage = null;
+		}
+	}
+
+	public void init()
+	{
+		logoIndex = 0;
+		timer = 1;
+		logoImage = new HLTileGroup();
+		for (int i = 0; i < LOGO_IMAGE_ID.length; i++)
+		{
+			logoImage.addTile(HLUtil.creatImage(LOGO_IMAGE_ID[i]));
+			HLUtil.debugPrintln("add logo Image number is :  " + i);
+		}
+
+	}
+
+	public void logic()
+	{
+		timer++;
+		// timer is never reset, so once past 30, logoIndex advances every frame.
+		if (timer > 30)
+		{
+			logoIndex++;
+			if (logoIndex >= LOGO_IMAGE_ID.length)
+			{
+				logoIndex = LOGO_IMAGE_ID.length - 1;
+				GameScreen.changeSubScreen(2);
+				// With logoImage null, render only fills white.
+				clearLogo();
+			}
+		}
+	}
+
+	public void render(Canvas g)
+	{
+		if(logoIndex==0)
+		{
+		}
+		// The white fill comes first so the logo draws over it.
+		HLUtil.fillSARGB(g, 0xFFFFFFFF);
+		if (logoImage != null)
+			logoImage.drawAdjustable(g, logoIndex, 0, 0, 320, 533, 0, 3);
+
+	}
+
+	public void clear()
+	{
+		clearLogo();
+	}
+}

@@ -1,0 +1,157 @@
+package com.IA.MotorGP;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int biao1=0x7f020000;
+        public static final int biao2=0x7f020001;
+        public static final int biao3=0x7f020002;
+        public static final int biao4=0x7f020003;
+        public static final int bu_back=0x7f020004;
+        public static final int bu_next=0x7f020005;
+        public static final int button_pause=0x7f020006;
+        public static final int chenghao=0x7f020007;
+        public static final int citymap1=0x7f020008;
+        public static final int citymap2=0x7f020009;
+        public static final int citymap3=0x7f02000a;
+        public static final int citymap4=0x7f02000b;
+        public static final int cover=0x7f02000c;
+        public static final int cover_menu=0x7f02000d;
+        public static final int enemy_1=0x7f02000e;
+        public static final int enemy_2=0x7f02000f;
+        public static final int enemy_3=0x7f020010;
+        public static final int enemy_4=0x7f020011;
+        public static final int enemy_5=0x7f020012;
+        public static final int enemy_6=0x7f020013;
+        public static final int enemy_7=0x7f020014;
+        public static final int enemy_8=0x7f020015;
+        public static final int game_menu=0x7f020016;
+        public static final int game_more_bg=0x7f020017;
+        public static final int game_more_bg1=0x7f020018;
+        public static final int game_more_bu_back=0x7f020019;
+        public static final int game_more_bu_left1=0x7f02001a;
+        public static final int game_more_bu_left2=0x7f02001b;
+        public static final int game_more_bu_right1=0x7f02001c;
+        public static final int game_more_bu_right2=0x7f02001d;
+        public static final int game_more_free=0x7f02001e;
+        public static final int game_more_hot=0x7f02001f;
+        public static final int game_more_new=0x7f020020;
+        public static final int gknum=0x7f020021;
+        public static final int gknum1=0x7f020022;
+        public static final int go=0x7f020023;
+        public static final int guoguan=0x7f020024;
+        public static final int icon=0x7f020025;
+        public static final int loading1=0x7f020026;
+        public static final int loading2=0x7f020027;
+        public static final int loading3=0x7f020028;
+        public static final int loading4=0x7f020029;
+        public static final int loading5=0x7f02002a;
+        public static final int logo=0x7f02002b;
+        public static final int map0=0x7f02002c;
+        public static final int mapsprite_1=0x7f02002d;
+        public static final int mapsprite_10=0x7f02002e;
+        public static final int mapsprite_11=0x7f02002f;
+        public static final int mapsprite_12=0x7f020030;
+        public static final int mapsprite_13=0x7f020031;
+        public static final int mapsprite_14=0x7f020032;
+        public static final int mapsprite_15=0x7f020033;
+        public static final int mapsprite_16=0x7f020034;
+        public static final int mapsprite_2=0x7f020035;
+        public static final int mapsprite_3=0x7f020036;
+        public static final int mapsprite_4=0x7f020037;
+        public static final int mapsprite_5=0x7f020038;
+        public static final int mapsprite_6=0x7f020039;
+        public static final int mapsprite_7=0x7f02003a;
+        public static final int mapsprite_8=0x7f02003b;
+        public static final int mapsprite_9=0x7f02003c;
+        public static final int menu_10=0x7f02003d;
+        public static final int menu_11=0x7f02003e;
+        public static final int menu_8=0x7f02003f;
+        public static final int menu_9=0x7f020040;
+        public static final int pingjia=0x7f020041;
+        public static final int player1=0x7f020042;
+        public static final int se_bg=0x7f020043;
+        public static final int select_cj=0x7f020044;
+        public static final int select_gk=0x7f020045;
+        public static final int sound_off=0x7f020046;
+        public static final int sound_on=0x7f020047;
+        public static final int startline=0x7f020048;
+        public static final int sudupan=0x7f020049;
+        public static final int tanchukuang1=0x7f02004a;
+        public static final int time_1=0x7f02004b;
+        public static final int time_2=0x7f02004c;
+        public static final int time_3=0x7f02004d;
+        public static final int time_4=0x7f02004e;
+        public static final int time_5=0x7f02004f;
+        public static final int time_6=0x7f020050;
+        public static final int tips=0x7f020051;
+        public static final int topbar=0x7f020052;
+        public static final int weixian=0x7f020053;
+    }
+    public static final class layout {
+        public static final int main=0x7f030000;
+    }
+    public static final class raw {
+        public static final int chenghao=0x7f040000;
+        public static final int cover_menu=0x7f040001;
+        public static final int enemy_1=0x7f040002;
+        public static final int enemy_2=0x7f040003;
+        public static final int enemy_3=0x7f040004;
+        public static final int enemy_4=0x7f040005;
+        public static final int enemy_5=0x7f040006;
+        public static final int enemy_6=0x7f040007;
+        public static final int enemy_7=0x7f040008;
+        public static final int enemy_8=0x7f040009;
+        public static final int ft=0x7f04000a;
+        public static final int game_menu=0x7f04000b;
+        public static final int go=0x7f04000c;
+        public static final int guoguan=0x7f04000d;
+        public static final int logo=0x7f04000e;
+        public static final int map0=0x7f04000f;
+        public static final int mapsprite_1=0x7f040010;
+        public static final int mapsprite_10=0x7f040011;
+        public static final int mapsprite_11=0x7f040012;
+        public static final int mapsprite_12=0x7f040013;
+        public static final int mapsprite_13=0x7f040014;
+        public static final int mapsprite_14=0x7f040015;
+        public static final int mapsprite_15=0x7f040016;
+        public static final int mapsprite_16=0x7f040017;
+        public static final int mapsprite_2=0x7f040018;
+        public static final int mapsprite_3=0x7f040019;
+        public static final int mapsprite_4=0x7f04001a;
+        public static final int mapsprite_5=0x7f04001b;
+        public static final int mapsprite_6=0x7f04001c;
+        public static final int mapsprite_7=0x7f04001d;
+        public static final int mapsprite_8=0x7f04001e;
+        public static final int mapsprite_9=0x7f04001f;
+        public static final int opening_sound=0x7f040020;
+        public static final int player=0x7f040021;
+        public static final int player1=0x7f040022;
+        public static final int select_cj=0x7f040023;
+        public static final int select_gk=0x7f040024;
+        public static final int sound_anjian=0x7f040025;
+        public static final int sound_bg=0x7f040026;
+        public static final int sound_coin=0x7f040027;
+        public static final int sound_cover=0x7f040028;
+        public static final int sound_jiasu=0x7f040029;
+        public static final int sound_kaishi=0x7f04002a;
+        public static final int sound_key=0x7f04002b;
+        public static final int sound_lose=0x7f04002c;
+        public static final int sound_walk=0x7f04002d;
+        public static final int sound_win=0x7f04002e;
+        public static final int sound_xingshi=0x7f04002f;
+        public static final int sound_zhuangche=0x7f040030;
+        public static final int sound_zhunbei=0x7f040031;
+        public static final int startline=0x7f040032;
+        public static final int sudupan=0x7f040033;
+        public static final int tanchukuang1=0x7f040034;
+        public static final int tips=0x7f040035;
+        public static final int topbar=0x7f040036;
+        public static final int weixian=0x7f040037;
+    }
+    public static final class string {
+        public static final int app_name=0x7f050000;
+    }
+}
