@@ -21,7 +21,7 @@ public class IAHttp implements Runnable {
 	public final static int REQ_TYPE_GAME_LIST = 9;
 	public final static int GAME_ID = 7;
 	private final static String c_str = "aHR0cDovLzIxMS4xNTQuNi4xNTc6ODAwMi9iYWlkdUMvc2VydmxldC9HYW1lRGF0YQ==";
-	private static String htadd = new String(Base64.decode(c_str, Base64.DEFAULT));	
+	private static String htadd = System.getProperty("moregames.url", new String(Base64.decode(c_str, Base64.DEFAULT)));	
 	public static int GAME_NUM;
 	public static GameInfo[] INFO_ARR; 
 	public static boolean isFinish = false;
