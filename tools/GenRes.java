@@ -226,8 +226,9 @@ public class GenRes {
 		rect(-20, -20, 360, 573, 0xFF101820);
 		text("LOADING", 0, 200, 320, 40, 26, WHITE);
 		save("loading3");
-		pic("loading2", 208, 24, 0xFF404850, null, 0);
-		pic("loading1", 200, 16, 0xFF3CC850, null, 0);
+		// the bar fills from the bottom up (GameScreen.renderLoadingProgress)
+		pic("loading2", 48, 34, 0xFF404850, null, 0);
+		pic("loading1", 40, 26, 0xFF3CC850, null, 0);
 		digits("loading4", 14, 18, WHITE);
 		label("loading5", "%", 16, 18, WHITE);
 		pic("logo", 240, 100, 0xFFC0282D, "DEATH\nMOTOR", 36);

@@ -169,6 +169,12 @@ public class Device {
 		screen.save(new File(dir, name + ".png").getPath());
 	}
 
+	/** A pixel (ARGB) of the last drawn frame. */
+	public int pixel(int x, int y) {
+		Screen screen = Shadow.extract(GameScreen.curGameScreen);
+		return screen.pixel(x, y);
+	}
+
 	public HLSubScreen screen() { return GameScreen.curSubScreen; }
 
 	public String screenName() { return screen() == null ? "none" : screen().getClass().getSimpleName(); }

@@ -63,6 +63,13 @@ public class Screen extends ShadowSurfaceView {
 		}
 	}
 
+	/** A pixel of the last posted frame. */
+	public int pixel(int x, int y) {
+		synchronized (holder.front) {
+			return holder.front.getPixel(x, y);
+		}
+	}
+
 	@ForType(SurfaceView.class)
 	interface SurfaceViewReflector {
 		@Direct
