@@ -215,25 +215,18 @@ public class GenRes {
 		Files.createDirectories(Paths.get(R));
 
 		// screens
-		img(320, 533);
-		rect(-20, -20, 360, 573, BG);
-		col(0xFF3A3F47);
-		g.fillPolygon(new int[] {120, 200, 300, 20}, new int[] {160, 160, 533, 533}, 4);
-		save("cover");
+		pic("cover", 320, 533, 0xFF3A3F47, null, 0);
 		pic("se_bg", 320, 533, BG, null, 0);
 		pic("game_more_bg", 320, 533, 0xFF202020, null, 0);
-		img(320, 533);
-		rect(-20, -20, 360, 573, 0xFF101820);
-		text("LOADING", 0, 200, 320, 40, 26, WHITE);
-		save("loading3");
+		pic("loading3", 320, 533, 0xFF101820, null, 0);
 		// the bar fills from the bottom up (GameScreen.renderLoadingProgress)
 		pic("loading2", 48, 34, 0xFF404850, null, 0);
 		pic("loading1", 40, 26, 0xFF3CC850, null, 0);
 		digits("loading4", 14, 18, WHITE);
 		label("loading5", "%", 16, 18, WHITE);
-		pic("logo", 240, 100, 0xFFC0282D, "DEATH\nMOTOR", 36);
+		pic("logo", 240, 100, 0xFFC0282D, null, 0);
 		whole("logo", 2, -120, -50);
-		pic("icon", 48, 48, 0xFFC0282D, "DM", 20);
+		pic("icon", 48, 48, 0xFFC0282D, null, 0);
 		pic("menu_8", 60, 60, 0xFF7A3FB0, "MORE", 16);
 		pic("menu_9", 60, 60, ST[2], "MORE", 16);
 		pic("menu_10", 60, 60, 0xFF2E8B57, "RATE", 16);
@@ -260,7 +253,7 @@ public class GenRes {
 		digits("gknum", 14, 18, WHITE);
 		label("gknum1", "-", 8, 18, WHITE);
 		digits("time_5", 11, 15, WHITE);
-		label("time_1", "BEST", 40, 16, 0xFFF2C230);
+		pic("time_1", 40, 16, 0xFFF2C230, null, 0);
 		label("time_2", ":", 5, 15, WHITE);
 		label("time_3", ".", 5, 15, WHITE);
 		img(110, 20);
@@ -276,7 +269,7 @@ public class GenRes {
 		col(0xFF3AA0FF);
 		g.fillOval(0, 0, 12, 12);
 		save("biao4");
-		pic("pingjia", 80, 18, 0xFF505A68, "RATING", 12);
+		pic("pingjia", 80, 18, 0xFF505A68, null, 0);
 		int[] side = {0xFF3C8C3C, 0xFFC8A064, 0xFFDCE6F0, 0xFF3C2D5A};
 		for (int m = 0; m < 4; m++) {
 			img(320, 576);
@@ -330,8 +323,8 @@ public class GenRes {
 		// 17 result banner (0-1 cleared, 2-5 crashed) with plates behind the dialog buttons (43,441) and (234,441)
 		img(240, 144);
 		s = new Spr();
-		btn(0, 0, 240, 40, 0xFF2E9B4F, "LEVEL CLEAR!", 22);
-		btn(0, 40, 240, 40, 0xFFC0282D, "CRASHED!", 22);
+		rect(0, 0, 240, 40, 0xFF2E9B4F);
+		rect(0, 40, 240, 40, 0xFFC0282D);
 		String[] pl = {"MENU", "NEXT", "RETRY"};
 		int[] pm = new int[3];
 		for (int i = 0; i < 3; i++) {
@@ -345,19 +338,17 @@ public class GenRes {
 		save("guoguan");
 		s.write("guoguan");
 
-		// 18 result dialog panel, 19 countdown 3/2/1/GO (sounds at frames 1, 7, 14, 21), 20 warning at an edge
+		// 18 result dialog panel, 19 countdown, four steps (sounds at frames 1, 7, 14, 21), 20 warning at an edge
 		img(284, 310);
 		rect(0, 0, 284, 310, 0xFFB0C4DE);
 		rect(4, 4, 276, 302, PANEL);
 		whole("tanchukuang1", 2, -142, -118);
 		img(400, 100);
 		s = new Spr();
-		String[] cd = {"3", "2", "1", "GO"};
 		int[] cc = {0xFFC0282D, 0xFFE07B1E, 0xFFF2C230, 0xFF2E9B4F}, cf = new int[4];
 		for (int i = 0; i < 4; i++) {
 			col(cc[i]);
 			g.fillOval(i * 100 + 2, 2, 96, 96);
-			text(cd[i], i * 100, 0, 100, 100, 54, ink(cc[i]));
 			cf[i] = s.frame(null, s.mod(i * 100, 0, 100, 100), -50, -50);
 		}
 		int[] seq = new int[56];
@@ -370,8 +361,8 @@ public class GenRes {
 		s.write("go");
 		img(96, 64);
 		s = new Spr();
-		btn(0, 0, 96, 32, 0xFFE01E1E, "DANGER!", 18);
-		btn(0, 32, 96, 32, 0xFF701010, "DANGER!", 18);
+		rect(0, 0, 96, 32, 0xFFE01E1E);
+		rect(0, 32, 96, 32, 0xFF701010);
 		int wb = s.mod(0, 0, 96, 32), wd = s.mod(0, 32, 96, 32);
 		for (int dx : new int[] {0, -96}) {
 			int f1 = s.frame(null, wb, dx, -16), f2 = s.frame(null, wd, dx, -16);
@@ -393,11 +384,9 @@ public class GenRes {
 		whole("startline", 1, -96, -6);
 		img(120, 180);
 		s = new Spr();
-		int[] lv = new int[5];
+		int[] lv = new int[5], gc = {0xFF505A68, 0xFF3CC850, 0xFFA0D040, 0xFFF2C230, 0xFFE01E1E};
 		for (int i = 0; i < 5; i++) {
-			rect(0, i * 36, 120, 36, 0xC0000000);
-			text("SPEED", 0, i * 36, 120, 14, 10, WHITE);
-			if (i > 0) rect(6, i * 36 + 16, 27 * i, 14, i < 4 ? 0xFF3CC850 : 0xFFE01E1E);
+			rect(0, i * 36, 120, 36, gc[i]);
 			lv[i] = s.frame(null, s.mod(0, i * 36, 120, 36), -60, -36);
 		}
 		s.act(lv[0], 1);
@@ -418,7 +407,7 @@ public class GenRes {
 			int w = half[i] * 2;
 			img(w + 10, 80);
 			s = new Spr();
-			btn(0, 0, w, 80, ec[i], "COP", 13);
+			rect(0, 0, w, 80, ec[i]);
 			col(0xFFFFD21E);
 			g.fillRect(w, 0, 10, 10);
 			int[] box = {-half[i], -40, half[i], 40, -half[i], -40, half[i], 40};
@@ -435,8 +424,8 @@ public class GenRes {
 		// 34 top bar (0-1 chapters, 2-3 levels), 37 medal grades, 38 help pages
 		img(320, 72);
 		s = new Spr();
-		btn(0, 0, 320, 36, PANEL, "SELECT CHAPTER", 18);
-		btn(0, 36, 320, 36, PANEL, "SELECT LEVEL", 18);
+		rect(0, 0, 320, 36, PANEL);
+		rect(0, 36, 320, 36, 0xFF4A3566);
 		int t0 = s.frame(null, s.mod(0, 0, 320, 36), -160, 0), t1 = s.frame(null, s.mod(0, 36, 320, 36), -160, 0);
 		s.act(t0, 0);
 		s.act(t0, 0);
@@ -446,12 +435,10 @@ public class GenRes {
 		s.write("topbar");
 		img(144, 36);
 		s = new Spr();
-		String[] gr = {"X", "C", "B", "A"};
 		int[] mc = {0xFF707070, 0xFFB87333, 0xFFC8CDD2, 0xFFFFC81E};
 		for (int i = 0; i < 4; i++) {
 			col(mc[i]);
 			g.fillOval(i * 36 + 1, 1, 34, 34);
-			text(gr[i], i * 36, 0, 36, 36, 20, ink(mc[i]));
 			int f = s.frame(null, s.mod(i * 36, 0, 36, 36), -18, -18);
 			s.act(f, 0);
 			s.act(f, 0);
@@ -460,11 +447,8 @@ public class GenRes {
 		s.write("chenghao");
 		img(280, 600);
 		s = new Spr();
-		String[] tp = {"HELP  1/2\n\nTilt the phone left or right\nto steer the motorbike.\n\nTouch and hold the screen\nto speed up; let go\nto slow down.\n\nTap for the next page.",
-				"HELP  2/2\n\nAvoid the police cars:\na crash ends the race.\n\nKeep off the road edges.\n\nReach the finish line fast\nfor a better medal.\n\nTap for the first page."};
 		for (int i = 0; i < 2; i++) {
-			rect(0, i * 300, 280, 300, PANEL);
-			text(tp[i], 0, i * 300, 280, 300, 16, WHITE);
+			rect(0, i * 300, 280, 300, i == 0 ? PANEL : 0xFF2E5A3A);
 			s.act(s.frame(null, s.mod(0, i * 300, 280, 300), -140, -150), 0);
 		}
 		save("tips");

@@ -1,7 +1,7 @@
 // Stand-in for the more-games server that com.IA.MotorGP.IAHttp fetches its game list from.
 // It answers IAHttp's request (POST of two ints: request type 9, game id 7) at /GameData with
 // the games in stubs/moregames/games.tsv and their pictures, read relative to the working
-// directory (the project's root, /work/main).
+// directory (the project's root).
 // Start: java stubs/moregames/moregames/MoreGamesServer.java [port]   (default port 18002)
 package moregames;
 
