@@ -81,6 +81,8 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
     public static final byte[] SAVE_SHORT_COUNT	= {0,0};
     public static final byte[] SAVE_BYTE_COUNT		= {4,0};
     public static final byte[] SAVE_STRING_COUNT	= {12,0};
+    // Each type has its own file, so saving one type keeps the other.
+    public static final String[] SAVE_FILE_NAME	= {"MotorCM_SYS","MotorCM"};
     
     private static int[][] saveIntGroups 		= new int[][]{new int[SAVE_INT_COUNT[SAVE_TYPE_SYSTEM]],new int[SAVE_INT_COUNT[SAVE_TYPE_GAME]]};
     private static long[][] saveLongGroups	= new long[][]{new long[SAVE_LONG_COUNT[SAVE_TYPE_SYSTEM]],new long[SAVE_LONG_COUNT[SAVE_TYPE_GAME]]};
@@ -143,15 +145,17 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 		 try{
 			// This first open only checks that the file exists. A missing file throws here and
 			// returns false before any field changes.
-			if(HLUtil.curActivity.openFileInput("MotorCM")!=null){
-				 HLUtil.debugPrintln("get save data sucess:  MotorCM");
+			java.io.FileInputStream check = HLUtil.curActivity.openFileInput(SAVE_FILE_NAME[type]);
+			if(check!=null){
+				 HLUtil.debugPrintln("get save data sucess:  "+SAVE_FILE_NAME[type]);
+				 check.close();
 		    }
 	     }catch (Exception e){
 	    	 HLUtil.debugPrintln("not found save data!!! in loadSave()");
 	    	 return false;
 	     }
 		    try{
-		    	dinputs = new DataInputStream(HLUtil.curActivity.openFileInput("MotorCM"));
+		    	dinputs = new DataInputStream(HLUtil.curActivity.openFileInput(SAVE_FILE_NAME[type]));
 			    //读int变量
 	    	 HLUtil.debugPrintln("copy int part");
 	    	 for( int i = 0; i < SAVE_INT_COUNT[type]; i++ ){
@@ -202,13 +206,13 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	}
 	
 	/**
-	 * Writes one type's fields to MotorCM and replaces the whole file. Both types use the same
-	 * file name, so the file holds only the type saved last. Errors are printed and not rethrown.
+	 * Writes one type's fields to its file (SAVE_FILE_NAME) and replaces the whole file. Errors
+	 * are printed and not rethrown.
 	 */
 	public static void saveSave( int type ){
 		HLUtil.debugPrintln( "start save data ");
 		try{
-			doutputs = new DataOutputStream( HLUtil.curActivity.openFileOutput("MotorCM", Context.MODE_PRIVATE ) );
+			doutputs = new DataOutputStream( HLUtil.curActivity.openFileOutput(SAVE_FILE_NAME[type], Context.MODE_PRIVATE ) );
     	    //写int变量
 	    	HLUtil.debugPrintln("write int part");
 	    	for( int i = 0; i < SAVE_INT_COUNT[type]; i++ )
@@ -460,8 +464,9 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	public static int curKeyDownState  = 0x00000000;
 	private static int curKeyUpState   = 0x00000000;
 	private static boolean curPointerDragState = false;
-	public  static int[] curPointerX = new int[1];
-	public  static int[] curPointerY = new int[1];
+	// Slot 1 is the one touchLogic2 reads. Only pointer 0 is tracked, so it stays -1 (no pointer).
+	public  static int[] curPointerX = { 0, -1 };
+	public  static int[] curPointerY = { 0, -1 };
 	/** Sensor Data **/
 	public static HLSensor sensor = null;
 	/** Screen size **/
@@ -682,8 +687,10 @@ public static final int getKeyValue( int keyCode )
 			int Code = getKeyValue( keyCode );
 
 			// update keypad state
+			synchronized (GameScreen.class) {
 			inputDownState |= Code;
 			inputState     |= Code;
+			}
 	
 		}
 		return true;
@@ -692,18 +699,25 @@ public static final int getKeyValue( int keyCode )
 	@Override
 	public boolean onKeyUp(int keyCode,KeyEvent event){
          int Code = getKeyValue(keyCode);
+         synchronized (GameScreen.class) {
          inputUpState |=Code;
          // Up clears the held bit and records an up edge for the next latch.
          inputState &=~Code;
+         }
 		return true;
 	}
 	
 		/**
 		 * 获取当前按键信息，并清空待处理的按下/抬起状态
 		 */
-		private static final void getCurInput(){
+		private static synchronized final void getCurInput(){
 			// Called once per frame, so each down or up edge is visible for exactly one frame,
 			// while the held state carries over.
+			// A touch point kept by a quick tap (see onTouchEvent) is freed one frame after its up.
+			if ((curKeyUpState & 0x08000000) != 0 && ((inputState | inputDownState) & 0x08000000) == 0) {
+				curPointerX[0] = -1;
+				curPointerY[0] = -1;
+			}
 			curKeyDownState = inputDownState;
 			curKeyState     = inputState;
 			curKeyUpState   = inputUpState;
@@ -712,8 +726,13 @@ public static final int getKeyValue( int keyCode )
 		}
 	
 	//清空全部输入状态
-		private static final void clearCurInput()
+		private static synchronized final void clearCurInput()
 		{	
+			// Drops a point that a quick tap kept, unless a finger is still down.
+			if ((inputState & 0x08000000) == 0) {
+				curPointerX[0] = -1;
+				curPointerY[0] = -1;
+			}
 			inputDownState = 0;
 			inputState = 0;
 			inputUpState = 0;
@@ -757,9 +776,10 @@ public static final int getKeyValue( int keyCode )
 	    @Override
 		public boolean onTouchEvent(MotionEvent event){
 	    	
-	    	// Only pointer 0 is tracked, because curPointerX and curPointerY have length 1.
+	    	// Only pointer 0 is tracked.
 	    	int count = 1;
 			//
+			synchronized (GameScreen.class) {
 			for (int i = 0;i < count; i++) 
 			{
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -769,9 +789,12 @@ public static final int getKeyValue( int keyCode )
 					inputState |= 0x08000000;
 					
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					// -1 marks no pointer, and pointDownInRect checks for it.
-					curPointerX[i] = -1;
-					curPointerY[i] = -1;
+					// -1 marks no pointer, and pointDownInRect checks for it. A down that no
+					// frame has taken yet keeps its point, so a quick tap still reaches the logic.
+					if ((inputDownState & 0x08000000) == 0) {
+						curPointerX[i] = -1;
+						curPointerY[i] = -1;
+					}
 					
 					inputUpState |= 0x08000000;
 					inputState &= ~0x08000000;
@@ -783,18 +806,19 @@ public static final int getKeyValue( int keyCode )
 				}
 				
 			}
+			}
 	    
 		   return true;
 	    }//触屏处理end
 	    
 		/**
-		 * Bounds are inclusive and compare raw view coordinates, not logical ones.
+		 * Bounds are inclusive and logical; they are scaled to the view as in pointDownInRect.
 		 */
 		public static final boolean touchLogic(int startPosX,
 				int startPosY, int touchWid,
 				int touchHei) {
-			return curPointerX[0] >= startPosX && curPointerX[0] <= startPosX+touchWid
-			&& curPointerY[0] >= startPosY && curPointerY[0] <= startPosY+touchHei;
+			return curPointerX[0] >= startPosX * scale_x && curPointerX[0] <= (startPosX+touchWid) * scale_x
+			&& curPointerY[0] >= startPosY * scale_y && curPointerY[0] <= (startPosY+touchHei) * scale_y;
 			 
 		}
 		
@@ -802,8 +826,8 @@ public static final int getKeyValue( int keyCode )
 				int startPosY, int touchWid,
 				int touchHei) {
 		
-			return curPointerX[1] >= startPosX && curPointerX[1] <= startPosX+touchWid
-			&& curPointerY[1] >= startPosY && curPointerY[1] <= startPosY+touchHei;
+			return curPointerX[1] >= startPosX * scale_x && curPointerX[1] <= (startPosX+touchWid) * scale_x
+			&& curPointerY[1] >= startPosY * scale_y && curPointerY[1] <= (startPosY+touchHei) * scale_y;
 			 
 		}
 		
@@ -1482,7 +1506,7 @@ public static final int getKeyValue( int keyCode )
 			float xx = x * scale_x;
 			float yy = y * scale_y;
 
-			ifContain = HLUtil.isPointInRect(GameScreen.curPointerX[0],GameScreen.curPointerY[0], (int) xx, (int) yy, width, height);
+			ifContain = HLUtil.isPointInRect(GameScreen.curPointerX[0],GameScreen.curPointerY[0], (int) xx, (int) yy, (int) (width * scale_x), (int) (height * scale_y));
 
 			// A hit resets the pointer to -1. This uses up the touch, so later checks report no
 			// hit until the next down or move.
@@ -1591,8 +1615,8 @@ public static final int getKeyValue( int keyCode )
     public static int[] generateTransitionalColor( int color1, int color2, int gradeNum )
     {
         // Returns null when gradeNum is below 3. The two ends keep the inputs as given, while
-        // inner steps divide by gradeNum - 2 and carry no alpha. From 0x000000 to 0x0000FF with
-        // gradeNum 5, the result is 0x000000, 0x000055, 0x0000AA, 0x0000FF, 0x0000FF.
+        // inner steps divide by gradeNum - 1 and carry no alpha. From 0x000000 to 0x0000FF with
+        // gradeNum 5, the result is 0x000000, 0x00003F, 0x00007F, 0x0000BF, 0x0000FF.
         int[] transitionColors;
 
         int[] color1RGB, color2RGB;
@@ -1607,7 +1631,7 @@ public static final int getKeyValue( int keyCode )
             transitionColors[0] = color1;
             transitionColors[transitionColors.length - 1] = color2;
 
-            gradeNum -= 2;
+            gradeNum -= 1;
             int diffR = color2RGB[0] - color1RGB[0];
             int diffG = color2RGB[1] - color1RGB[1];
             int diffB = color2RGB[2] - color1RGB[2];

@@ -425,7 +425,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 					cover_menu_4.setCurAnimate(13, 0);
 				}
 			}
-			if (sprite.curAnamite == 20)
+			if (sprite.curAnamite == 16)
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
 				{
@@ -595,7 +595,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			if (sprite.curAnamite == 22)
 			{
 
-				if (GameScreen.pointDownInRect(83, 462, 153, 32) && menu_index == 5 && !menu_lock)
+				if (GameScreen.pointDownInRect(83, 462, 153, 32) && menu_index == MENU_EXIT && !menu_lock)
 				{
 					menu_lock = true;
 					cover_menu_6.setCurAnimate(23, 0);
@@ -603,7 +603,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 						HLMPManager.play(10);
 				}
 
-				if (menu_index != 5)
+				if (menu_index != MENU_EXIT)
 				{
 					cover_menu_6.setCurAnimate(21, 0);
 				}
@@ -614,7 +614,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 				if (GameScreen.pointDownInRect(83, 462, 153, 32) && !menu_lock)
 				{
 					cover_menu_6.setCurAnimate(22, 0);
-					menu_index = 5;
+					menu_index = MENU_EXIT;
 					if (HLMPManager.soundOn)
 						HLMPManager.play(10);
 				}

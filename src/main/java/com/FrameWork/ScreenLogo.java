@@ -45,9 +45,10 @@ public class ScreenLogo implements HLSubScreen
 	public void logic()
 	{
 		timer++;
-		// timer is never reset, so once past 30, logoIndex advances every frame.
+		// Each logo shows for 30 frames.
 		if (timer > 30)
 		{
+			timer = 1;
 			logoIndex++;
 			if (logoIndex >= LOGO_IMAGE_ID.length)
 			{

@@ -3283,7 +3283,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					// The small constants (+1, +2, +3, +6, +7) are pixel gaps between the minute,
 					// second and millisecond fields and their separators.
 					HLUtil.drawStringAdjustable(g,time_5, '0', 1,HLUtil.getSec(oldgame_timer)+"", time_1.getWidth()+start_ti_x+3+fen_x+time_2.getWidth(), start_ti_y+1, 320, 533, 20);
-					HLUtil.drawImage(g,time_2,time_1.getWidth()+start_ti_x+6+fen_x+time_2.getWidth()+miao_x, start_ti_y);
+					HLUtil.drawImage(g,time_3,time_1.getWidth()+start_ti_x+6+fen_x+time_2.getWidth()+miao_x, start_ti_y);
 					
 					int msc_x=time_5.getWidth(0);
 					if(HLUtil.getMsc(oldgame_timer)<10){
@@ -3875,7 +3875,7 @@ public 	static void getchenghao()
 				miao_x = time_5.getWidth(0)*3;
 			}	
 			HLUtil.drawStringAdjustable(g,time_5,'0',1,HLUtil.getSec(game_timer)+"",time_start_x+3+time_2.getWidth()+fen_x,3,320,533,20);
-			HLUtil.drawImage(g, time_2, time_start_x+6+time_2.getWidth()+fen_x+miao_x,3);
+			HLUtil.drawImage(g, time_3, time_start_x+6+time_2.getWidth()+fen_x+miao_x,3);
 			int msc_x=time_5.getWidth(0);
 			if(HLUtil.getMsc(game_timer)<10)
 			{

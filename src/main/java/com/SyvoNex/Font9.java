@@ -23,8 +23,7 @@ public class Font9 {
     // Glyph bitmaps are 12 rows: 2 bytes per row for wide characters, 1 byte per row for ASCII.
     public final static void init()
     {
-    	try{
-    		InputStream is = HLUtil.curActivity.getResources().openRawResource(R.raw.ft);
+    	try(InputStream is = HLUtil.curActivity.getResources().openRawResource(R.raw.ft)){
     		DataInputStream dis=new DataInputStream(is);
             // Resource layout, read in this order: wide count, wide chars, wide bitmaps, then
             // ASCII count, chars, bitmaps.
@@ -96,9 +95,9 @@ public class Font9 {
 	        	if(tem<128)
 	        	{
 	        		temIndex=0;
-	                // An unknown character gives -12 here; the negative index throws and the catch
-	                // below ends the rest of the string.
+	                // An unknown character draws nothing but still takes its place.
 	                num=getAscIndex(tem)*12;
+	                if(num<0){temX += 8 * FONT_SCALE; continue;}
 	                for(k = 0; k < 12; k++)
 	                {
 	                    for(j = 0; j < 8; j++)
@@ -117,6 +116,7 @@ public class Font9 {
 	        	}else{
 	        		temIndex=0;
 	                num=getHzkIndex(tem)*24;
+	                if(num<0){temX += 12 * FONT_SCALE; continue;}
 	                 for(k = 0; k < 12; k++)
 	                 {
 	                     // l shifts the second byte's bits to columns 8 to 15.

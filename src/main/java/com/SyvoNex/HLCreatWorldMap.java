@@ -178,20 +178,24 @@ public class HLCreatWorldMap {
 
 	/**
 	 * X is resolved before Y for each group. With no groups, only map tiles are tested.
-	 * canMoveDISX and canMoveDISY always return false, so the move happens inside them.
+	 * canMoveDISX and canMoveDISY always return false, so the move happens inside them. Each group
+	 * but the last takes its move back, so the sprite moves once, by the speed all groups allow.
 	 */
 	public void tryMove(HLSprite spt,int[] sprIDGroup){
 		if(sprIDGroup!=null){
 			for (int i = 0; i < sprIDGroup.length; i++) {
+				boolean last = i == sprIDGroup.length - 1;
 				if(spt.speedX!=0){
 					if(canMoveDISX(spt,sprIDGroup[i])){
 						spt.move(spt.speedX, 0);
 					}	
+					if(!last)spt.move(-spt.speedX, 0);
 				}
 				if(spt.speedY!=0){
 					if(canMoveDISY(spt,sprIDGroup[i])){
 						spt.move(0, spt.speedY);	
 					}
+					if(!last)spt.move(0, -spt.speedY);
 				}
 			}
 			return;

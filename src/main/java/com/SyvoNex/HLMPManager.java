@@ -123,12 +123,14 @@ public class HLMPManager {
 	public static final void stop(int index)
 	{
 		try{
-			if(mp_arr[index].mp.isPlaying())
+			// A paused player is stopped too, so resume does not start it again.
+			if(mp_arr[index].mp.isPlaying()||mp_arr[index].isPause())
 			{
 				mp_arr[index].mp.stop();
 				// A stopped MediaPlayer must be prepared again before start, so play will call
 				// prepare.
 				mp_arr[index].setPrepare(false);
+				mp_arr[index].setPause(false);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -140,10 +142,11 @@ public class HLMPManager {
 		
 		for(int i=0;i<mp_arr.length;i++)
 		{
-			if(mp_arr[i].mp.isPlaying())
+			if(mp_arr[i].mp.isPlaying()||mp_arr[i].isPause())
 			{	
 				mp_arr[i].mp.stop();
 				mp_arr[i].setPrepare(false);
+				mp_arr[i].setPause(false);
 			}
 		}
 	}
@@ -176,6 +179,7 @@ public class HLMPManager {
 	public static final void addSound(int index,int R_RAW,boolean loop)
 	{
 		try{
+			mp_arr[index].mp.release();
 			mp_arr[index].mp =MediaPlayer.create(HLUtil.curActivity,R_RAW);
 			setLoop(index,loop);
 			// MediaPlayer.create returns an already prepared player.
@@ -200,6 +204,7 @@ public class HLMPManager {
 				{
 					setVolume(index,0.1f);
 				}
+				mp_arr[index].setPause(false);
 				mp_arr[index].mp.start();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -45,6 +45,13 @@ public class EngineRulesTest {
 		assertTrue(GameScreen.pointDownInRect(83, 254, 153, 32));
 		assertFalse(GameScreen.pointDownInRect(83, 254, 153, 32));
 		assertEquals(-1, GameScreen.curPointerX[0]);
+		assertFalse("no second pointer", GameScreen.touchLogic2(0, 0, 320, 533));
+		GameScreen.scale_x = GameScreen.scale_y = 2;	// a 640 x 1066 surface
+		GameScreen.curPointerX[0] = 2 * 230;
+		GameScreen.curPointerY[0] = 2 * 280;
+		assertTrue(GameScreen.touchLogic(160, 270, 100, 20));
+		assertTrue("the whole button is scaled", GameScreen.pointDownInRect(83, 254, 153, 32));
+		GameScreen.scale_x = GameScreen.scale_y = 1;
 	}
 
 	@Test

@@ -39,6 +39,13 @@ public class SaveRulesTest {
 		assertEquals(1, GameScreen.getSaveGameInt(0));
 		assertEquals(4, GameScreen.getSaveGameInt(46));
 		assertEquals(123456789012L, GameScreen.getSaveGameLong(39));
+		GameScreen.initSave(0);
+		GameScreen.setSaveSystemInt(0, 7);
+		GameScreen.saveSave(0);
+		GameScreen.saveSave(1);
+		GameScreen.setSaveSystemInt(0, 0);
+		assertTrue("the game save keeps the system one", GameScreen.loadSave(0));
+		assertEquals(7, GameScreen.getSaveSystemInt(0));
 	}
 
 	@Test

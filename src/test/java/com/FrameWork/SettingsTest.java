@@ -27,6 +27,16 @@ public class SettingsTest extends GameCase {
 		assertTrue("SOUND ON not shown", device.waitUntil(() -> device.pixel(110, 120) == 0xFF2E9B4F, 5000));
 		assertTrue(HLMPManager.soundOn);
 		assertTrue(HLMPManager.isPlaying(2));
+		HLMPManager.pauseAll();
+		HLMPManager.stop(2);
+		HLMPManager.resumeAll();
+		assertFalse("stopped while paused: resume leaves it", HLMPManager.isPlaying(2));
+		HLMPManager.play(2);
+		HLMPManager.pause(2);
+		HLMPManager.play(2);
+		HLMPManager.pauseAll();
+		assertFalse("played again after a pause: it pauses again", HLMPManager.isPlaying(2));
+		HLMPManager.resumeAll();
 
 		device.tap(299, 512);
 		waitTitle();

@@ -22,9 +22,9 @@ public class IAHttp implements Runnable {
 	public final static int GAME_ID = 7;
 	private final static String c_str = "aHR0cDovLzIxMS4xNTQuNi4xNTc6ODAwMi9iYWlkdUMvc2VydmxldC9HYW1lRGF0YQ==";
 	private static String htadd = System.getProperty("moregames.url", new String(Base64.decode(c_str, Base64.DEFAULT)));	
-	public static int GAME_NUM;
-	public static GameInfo[] INFO_ARR; 
-	public static boolean isFinish = false;
+	public static volatile int GAME_NUM;
+	public static volatile GameInfo[] INFO_ARR; 
+	public static volatile boolean isFinish = false;
 	
 	public static void send(){
 		isFinish = false;
