@@ -76,11 +76,11 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
      * arrays below and fix the file layout, so changing one changes how existing save files are
      * read.
      */
-    public static final byte[] SAVE_INT_COUNT 		= {13,47};
-    public static final byte[] SAVE_LONG_COUNT		= {0,40};
-    public static final byte[] SAVE_SHORT_COUNT	= {0,0};
-    public static final byte[] SAVE_BYTE_COUNT		= {4,0};
-    public static final byte[] SAVE_STRING_COUNT	= {12,0};
+    public static final byte[] SAVE_INT_COUNT 		= {SAVE_SYSTEM_INT_COUNT,SAVE_GAME_INT_COUNT};
+    public static final byte[] SAVE_LONG_COUNT		= {SAVE_SYSTEM_LONG_COUNT,SAVE_GAME_LONG_COUNT};
+    public static final byte[] SAVE_SHORT_COUNT	= {SAVE_SYSTEM_SHORT_COUNT,SAVE_GAME_SHORT_COUNT};
+    public static final byte[] SAVE_BYTE_COUNT		= {SAVE_SYSTEM_BYTE_COUNT,SAVE_GAME_BYTE_COUNT};
+    public static final byte[] SAVE_STRING_COUNT	= {SAVE_SYSTEM_STRING_COUNT,SAVE_GAME_STRING_COUNT};
     // Each type has its own file, so saving one type keeps the other.
     public static final String[] SAVE_FILE_NAME	= {"MotorCM_SYS","MotorCM"};
     
@@ -116,10 +116,10 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
         switch ( type )
         {
             case SAVE_TYPE_SYSTEM:{
-                setSaveSystemByte( 0, 0 );
-                setSaveSystemByte( 1, 1 );
+                setSaveSystemByte( SAVE_SYSTEM_BYTE_SOUND, 0 );
+                setSaveSystemByte( SAVE_SYSTEM_BYTE_VIBRA_ENABLE, 1 );
 
-                setSaveByte( 0, 3, 1 );
+                setSaveByte( SAVE_TYPE_SYSTEM, SAVE_SYSTEM_BYTE_LAST_NET_MODE, 1 );
                 HLUtil.debugPrintln("creat system information" );
             }
             break;
@@ -270,7 +270,7 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	public static final void writeRecord( byte data[] )
     {
 		try{	
-			doutputs = new DataOutputStream( HLUtil.curActivity.openFileOutput("MotorCM_RD", Context.MODE_PRIVATE ) );
+			doutputs = new DataOutputStream( HLUtil.curActivity.openFileOutput(RECORD_NAME, Context.MODE_PRIVATE ) );
 			// Layout is a 4-byte big-endian length followed by that many bytes. getRecord reads it
 			// back the same way.
 			doutputs.writeInt(data.length);
@@ -298,7 +298,7 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
     	byte[] data = null;
     	try
         {     
-    	  dinputs = new DataInputStream(HLUtil.curActivity.openFileInput("MotorCM_RD"));
+    	  dinputs = new DataInputStream(HLUtil.curActivity.openFileInput(RECORD_NAME));
           int data_length = dinputs.readInt();
           data = new byte [data_length];
           
@@ -478,7 +478,7 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	//
 	/** Sub Screen Handler**/
 	public  static HLSubScreen curSubScreen = null;
-	private static int nextScreenType = 2;
+	private static int nextScreenType = SCREEN_TYPE_COVER;
 	static int curState;
 	static int oldState;
 	private static int nextState;
@@ -498,9 +498,9 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	private static byte curTransitionTimer = 0;
 	public static int transitionDirect = TRANSITION_DIRECT_NONE;
 	private static byte transitionTime;
-	public static int transitionType = 3;
+	public static int transitionType = TRANSITION_TYPE_ALPHA;
 	//-2 表示随机切换效果
-	private static boolean isTransitionTypeRandom = transitionType == -2;
+	private static boolean isTransitionTypeRandom = transitionType == TRANSITION_TYPE_RANDOM;
 	public static byte transitionSkipTime = 1;
 	public static int transitionColor = 0xff000000;
 	
@@ -582,92 +582,92 @@ public class GameScreen extends SurfaceView implements HLSubScreen ,MainDefine,S
 	 */
 public static final int getKeyValue( int keyCode )
 {
-	// Each mapped key gets its own bit in the input masks. Touch uses 0x08000000, which no key
+	// Each mapped key gets its own bit in the input masks. Touch uses GAME_POINTER, which no key
 	// uses.
 	int Code;
 	switch ( keyCode )
 	{
 	case KeyEvent.KEYCODE_0:
-        Code = 0x00000001;
+        Code = GAME_KEY_0;
         break;
 
     case KeyEvent.KEYCODE_1:
-        Code = 0x00000002;
+        Code = GAME_KEY_1;
         break;
 
     case KeyEvent.KEYCODE_2:
-        Code = 0x00000004;
+        Code = GAME_KEY_2;
         break;
 
     case KeyEvent.KEYCODE_3:
-        Code = 0x00000008;
+        Code = GAME_KEY_3;
         break;
 
     case KeyEvent.KEYCODE_4:
-        Code = 0x00000010;
+        Code = GAME_KEY_4;
         break;
 
     case KeyEvent.KEYCODE_5:
-        Code = 0x00000020;
+        Code = GAME_KEY_5;
         break;
 
     case KeyEvent.KEYCODE_6:
-        Code = 0x00000040;
+        Code = GAME_KEY_6;
         break;
 
     case KeyEvent.KEYCODE_7:
-        Code = 0x00000080;
+        Code = GAME_KEY_7;
         break;
 
     case KeyEvent.KEYCODE_8:
-        Code = 0x00000100;
+        Code = GAME_KEY_8;
         break;
 
     case KeyEvent.KEYCODE_9:
-        Code = 0x00000200;
+        Code = GAME_KEY_9;
         break;
 
     case KeyEvent.KEYCODE_STAR:
-        Code = 0x00000800;
+        Code = GAME_KEY_STAR;
         break;
 
     case KeyEvent.KEYCODE_POUND:
-        Code = 0x00000400;
+        Code = GAME_KEY_SHARP;
         break;
 
     case KeyEvent.KEYCODE_DPAD_UP:
-        Code = 0x00001000;
+        Code = GAME_KEY_UP;
         break;
 
     case KeyEvent.KEYCODE_DPAD_DOWN:
-        Code = 0x00002000;
+        Code = GAME_KEY_DOWN;
         break;
 
     case KeyEvent.KEYCODE_DPAD_LEFT:
-        Code = 0x00004000;
+        Code = GAME_KEY_LEFT;
         break;
 
     case KeyEvent.KEYCODE_DPAD_RIGHT:
-        Code = 0x00008000;
+        Code = GAME_KEY_RIGHT;
         break;
 
     case KeyEvent.KEYCODE_DPAD_CENTER:
-        Code = 0x00040000;
+        Code = GAME_KEY_OK;
         break;
 
     case KeyEvent.KEYCODE_A:
-        Code = 0x00010000;
+        Code = GAME_KEY_A;
         break;
 
     case KeyEvent.KEYCODE_B:
-        Code = 0x00020000;
+        Code = GAME_KEY_B;
         break;
 
 
     // Every unlisted key returns bit 31, so all of them share one bit. That bit still counts for
     // isInputDown(-1).
     default:
-        Code = Integer.MIN_VALUE;
+        Code = GAME_KEY_UNKOWN;
         break;
     } // end switch
 
@@ -714,7 +714,7 @@ public static final int getKeyValue( int keyCode )
 			// Called once per frame, so each down or up edge is visible for exactly one frame,
 			// while the held state carries over.
 			// A touch point kept by a quick tap (see onTouchEvent) is freed one frame after its up.
-			if ((curKeyUpState & 0x08000000) != 0 && ((inputState | inputDownState) & 0x08000000) == 0) {
+			if ((curKeyUpState & GAME_POINTER) != 0 && ((inputState | inputDownState) & GAME_POINTER) == 0) {
 				curPointerX[0] = -1;
 				curPointerY[0] = -1;
 			}
@@ -729,7 +729,7 @@ public static final int getKeyValue( int keyCode )
 		private static synchronized final void clearCurInput()
 		{	
 			// Drops a point that a quick tap kept, unless a finger is still down.
-			if ((inputState & 0x08000000) == 0) {
+			if ((inputState & GAME_POINTER) == 0) {
 				curPointerX[0] = -1;
 				curPointerY[0] = -1;
 			}
@@ -785,19 +785,19 @@ public static final int getKeyValue( int keyCode )
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					curPointerX[i] = ((int) event.getX());
 					curPointerY[i] = ((int) event.getY());
-					inputDownState |= 0x08000000;
-					inputState |= 0x08000000;
+					inputDownState |= GAME_POINTER;
+					inputState |= GAME_POINTER;
 					
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// -1 marks no pointer, and pointDownInRect checks for it. A down that no
 					// frame has taken yet keeps its point, so a quick tap still reaches the logic.
-					if ((inputDownState & 0x08000000) == 0) {
+					if ((inputDownState & GAME_POINTER) == 0) {
 						curPointerX[i] = -1;
 						curPointerY[i] = -1;
 					}
 					
-					inputUpState |= 0x08000000;
-					inputState &= ~0x08000000;
+					inputUpState |= GAME_POINTER;
+					inputState &= ~GAME_POINTER;
 					
 				} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					curPointerX[i] = ((int) event.getX());
@@ -836,17 +836,11 @@ public static final int getKeyValue( int keyCode )
 		public synchronized void surfaceChanged(SurfaceHolder holder, int format,
 				int width, int height) {
 			  //逻辑坐标为320*533，不需要修改	
-			float s_w = SCREEN_WIDTH * 1.0f;
 			// The scale maps the 320x533 logical screen onto the real surface. A 720x1280 surface
 			// gives scale_x 2.25 and scale_y about 2.40.
-			float s_h = SCREEN_HEIGHT * 1.0f;
-			// 获取实际分辨率
-			float i_w = width * 1.0f;
-			float i_h = height * 1.0f;
-		
 			// 设置缩放比
-			scale_x = i_w / s_w;
-			scale_y = i_h / s_h;
+			scale_x = width * 1.0f / SCREEN_WIDTH;
+			scale_y = height * 1.0f / SCREEN_HEIGHT;
 		}
 
 		@Override
@@ -894,8 +888,7 @@ public static final int getKeyValue( int keyCode )
         public static void firstInit() {
           if(first){ //只执行一次		
         	sensor = new HLSensor(HLUtil.curActivity);
-        	// SP_IMAGE_NAME must hold at least 39 entries.
-        	spriteImage=new Bitmap[39][];
+        	spriteImage=new Bitmap[SPRITE_ALL_IMAGES][];
   	      	for(int i = 0; i < spriteImage.length; i++){
   		       spriteImage[i]=new Bitmap[1];
   		       spriteImage[i][0]=HLUtil.creatImage(SP_IMAGE_NAME[i]);
@@ -918,23 +911,22 @@ public static final int getKeyValue( int keyCode )
            HLUtil.loadProgress += 20;
 
            //音效资源初始化
-           HLMPManager.init( 13 );
+           HLMPManager.init( SOUND_LEN );
 
            /* add sound effects */
-           HLMPManager.addSound( 0,  R.raw.sound_bg,         true );
-           // Sound ids run from 0 to 12, matching the capacity 13 given to HLMPManager.init above.
-           HLMPManager.addSound( 1,  R.raw.sound_coin,       false );
-           HLMPManager.addSound( 2,  R.raw.sound_cover,      true );
-           HLMPManager.addSound( 3,  R.raw.sound_key,        false );
-           HLMPManager.addSound( 4,  R.raw.sound_lose,	     false );
-           HLMPManager.addSound( 5,  R.raw.sound_walk,	     false );
-           HLMPManager.addSound( 6,  R.raw.sound_win,	     false );
-           HLMPManager.addSound( 7,  R.raw.sound_xingshi,	 true );
-           HLMPManager.addSound( 8,  R.raw.sound_jiasu,      true );
-           HLMPManager.addSound( 9,  R.raw.sound_zhuangche,  false );
-           HLMPManager.addSound( 10, R.raw.sound_anjian,     false );	
-           HLMPManager.addSound( 11, R.raw.sound_zhunbei,	 true );
-           HLMPManager.addSound( 12, R.raw.sound_kaishi,     true );
+           HLMPManager.addSound( SOUND_BG, R.raw.sound_bg,         true );
+           HLMPManager.addSound( SOUND_COIN, R.raw.sound_coin,       false );
+           HLMPManager.addSound( SOUND_COVER, R.raw.sound_cover,      true );
+           HLMPManager.addSound( SOUND_KEY, R.raw.sound_key,        false );
+           HLMPManager.addSound( SOUND_LOSE, R.raw.sound_lose,	     false );
+           HLMPManager.addSound( SOUND_WALK, R.raw.sound_walk,	     false );
+           HLMPManager.addSound( SOUND_WIN, R.raw.sound_win,	     false );
+           HLMPManager.addSound( SOUND_XINGSHI, R.raw.sound_xingshi,	 true );
+           HLMPManager.addSound( SOUND_JIASU, R.raw.sound_jiasu,      true );
+           HLMPManager.addSound( SOUND_ZHUANGCHE, R.raw.sound_zhuangche,  false );
+           HLMPManager.addSound( SOUND_ANJIAN, R.raw.sound_anjian,     false );	
+           HLMPManager.addSound( SOUND_ZHUNBEI, R.raw.sound_zhunbei,	 true );
+           HLMPManager.addSound( SOUND_KAISHI, R.raw.sound_kaishi,     true );
            
        }
           setPause(false);
@@ -976,21 +968,21 @@ public static final int getKeyValue( int keyCode )
 				    		curSubScreen = null;
 				    		 
 				    		//1 为Logo界面
-				    		if (nextScreenType != 1){
+				    		if (nextScreenType != SCREEN_TYPE_LOGO){
 				    			firstInit();
 					        }
 			   	            curState = -1;
 				    	       
 					 switch(nextScreenType){
-				    	 		case 1:{
+				    	 		case SCREEN_TYPE_LOGO:{
 				    	 			curSubScreen = new ScreenLogo();
 				    	 			
 				    	 		}break;
 				    	 		
-				    	 		case 2:{
+				    	 		case SCREEN_TYPE_COVER:{
 				    	 			curSubScreen = new ScreenCover();
 				    	 		}break;
-                                case 3:{
+                                case SCREEN_TYPE_MAIN:{
 				    	 			curSubScreen = new Screen_Main();
 				    	 		}break;
 				    	 		
@@ -1007,7 +999,7 @@ public static final int getKeyValue( int keyCode )
 				    	 		}		    					    	 
 				    	 }//end swith-case
 					 
-				    	 	if(nextScreenType != 1){
+				    	 	if(nextScreenType != SCREEN_TYPE_LOGO){
 		                   		first = false;
 		                    }
 				    	 nextScreenType = -1;
@@ -1026,7 +1018,7 @@ public static final int getKeyValue( int keyCode )
 				        if ( Pause ){
 			                // && binds tighter than ||. A mask of -1 matches any down bit, touch
 			                // included, so any key or tap resumes.
-			                if ( isInputDown( -1 ) || isInputDown( 0x08000000 ) && touchLogic( 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT ) ){//点击屏幕继续
+			                if ( isInputDown( GAME_KEY_ANY ) || isInputDown( GAME_POINTER ) && touchLogic( 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT ) ){//点击屏幕继续
         						setPause( false );
 						      }
 						}
@@ -1065,7 +1057,7 @@ public static final int getKeyValue( int keyCode )
     public static final void setTransitionType( int newTransitionType )
     {
         // -2 selects random mode, in which each new direction picks a fresh type.
-        isTransitionTypeRandom = newTransitionType == -2;
+        isTransitionTypeRandom = newTransitionType == TRANSITION_TYPE_RANDOM;
         transitionType = newTransitionType;
     }
 
@@ -1081,7 +1073,7 @@ public static final int getKeyValue( int keyCode )
      */
     public static final void setTransitionDirect( int NewTransitionDirect )
     {
-    	if ( transitionType == -1 )
+    	if ( transitionType == TRANSITION_TYPE_NONE )
         {
             transitionDirect = TRANSITION_DIRECT_NONE;
         }
@@ -1237,9 +1229,9 @@ public static final int getKeyValue( int keyCode )
 					//切换效果
 					if (transitionDirect != TRANSITION_DIRECT_NONE) {
 						switch (transitionType) {
-						case 0: {
+						case TRANSITION_TYPE_BLOCK: {
 							//方块缩放
-							int tempBlockWidth = (transitionDirect == TRANSITION_DIRECT_OUT ? (int) curTransitionTimer
+							int tempBlockWidth = (transitionDirect == TRANSITION_DIRECT_OUT ? curTransitionTimer
 									: transitionTime - curTransitionTimer) * 16 / transitionTime;
 							// Blocks grow from 0 to 16 px over the transition, centred in 16 px
 							// cells. A 21 by 34 grid covers 336 by 544, past the 320 by 533
@@ -1255,9 +1247,9 @@ public static final int getKeyValue( int keyCode )
 						}
 							break;
 
-						case 1: {
+						case TRANSITION_TYPE_CURTAIN_V: {
 							//上下合拢
-							int tempHeight = (transitionDirect == TRANSITION_DIRECT_OUT ? (int) curTransitionTimer
+							int tempHeight = (transitionDirect == TRANSITION_DIRECT_OUT ? curTransitionTimer
 									: transitionTime - curTransitionTimer) * (SCREEN_HEIGHT + 1) / (transitionTime << 1);
 							// The two bars meet at full time, each (533+1)/2 = 267 px. At timer 5
 							// of 10, each bar is 5*534/20 = 133 px.
@@ -1266,9 +1258,9 @@ public static final int getKeyValue( int keyCode )
 						}
 							break;
 
-						case 2: {
+						case TRANSITION_TYPE_CURTAIN_H: {
 							//左右合拢
-							int tempWidth = (transitionDirect == TRANSITION_DIRECT_OUT ? (int) curTransitionTimer
+							int tempWidth = (transitionDirect == TRANSITION_DIRECT_OUT ? curTransitionTimer
 									: transitionTime - curTransitionTimer) * (SCREEN_WIDTH + 1) / (transitionTime << 1);
 							// Works like the vertical case, with each side reaching 321/2 = 160
 							// px.
@@ -1279,19 +1271,19 @@ public static final int getKeyValue( int keyCode )
 
 						// Alpha is the progress scaled to 0..255 and shifted into the top byte
 						// over transitionColor's RGB. Timer 4 of 8 gives alpha 127.
-						case 3:
+						case TRANSITION_TYPE_ALPHA:
 							//淡入淡出
 							HLUtil.fillSARGB(canvas,
-									((transitionDirect == TRANSITION_DIRECT_OUT ? (int) curTransitionTimer
+									((transitionDirect == TRANSITION_DIRECT_OUT ? curTransitionTimer
 											: transitionTime - curTransitionTimer) * 255 / transitionTime) << 24
 											| (transitionColor & 0xffffff));
 							break;
 
 						// Draws nothing, but the timer still runs, so the switch is only delayed.
-						case 4:
+						case TRANSITION_TYPE_CIRCULARITY1:
 							break;
 
-						case 5: {
+						case TRANSITION_TYPE_FENSE_H: {
 							//横向百叶窗
 							int tempCount = 10;
 							// Strips are 533/10 = 53 px. tempCount becomes 11, so 12 strips are
@@ -1314,7 +1306,7 @@ public static final int getKeyValue( int keyCode )
 						}
 							break;
 
-						case 6: {
+						case TRANSITION_TYPE_FENSE_V: {
 							//纵向百叶窗
 							int tempCount = 10;
 							// Strips are 32 px wide and the divisor is transitionTime - 10, which
@@ -1469,7 +1461,7 @@ public static final int getKeyValue( int keyCode )
     //
     public static final boolean buttonGroup_Touch( HLButton b )
     {
-        return GameScreen.pointDownInRect( b.x, b.y, b.width, b.height );
+        return pointDownInRect( b.x, b.y, b.width, b.height );
     }
     //
     public static final boolean buttonGroup_TouchByType( int type )
@@ -1501,12 +1493,9 @@ public static final int getKeyValue( int keyCode )
 			int width, int height) {
 		boolean ifContain = false;
 
-		if (GameScreen.curPointerX[0] != -1
-				&& GameScreen.curPointerY[0] != -1) {
-			float xx = x * scale_x;
-			float yy = y * scale_y;
-
-			ifContain = HLUtil.isPointInRect(GameScreen.curPointerX[0],GameScreen.curPointerY[0], (int) xx, (int) yy, (int) (width * scale_x), (int) (height * scale_y));
+		if (curPointerX[0] != -1
+				&& curPointerY[0] != -1) {
+			ifContain = HLUtil.isPointInRect(curPointerX[0], curPointerY[0], (int) (x * scale_x), (int) (y * scale_y), (int) (width * scale_x), (int) (height * scale_y));
 
 			// A hit resets the pointer to -1. This uses up the touch, so later checks report no
 			// hit until the next down or move.
@@ -1561,7 +1550,7 @@ public static final int getKeyValue( int keyCode )
         for ( int i = effects.length - 1; i >= 0; i-- )
         {
             effect = effects[i];
-            if ( effect[1] <= 0 )
+            if ( effect[EFFECT_FIELD_TIMER] <= 0 )
             {
                 effects = HLUtil.resizeArray( effects, i, -1 );
             }
@@ -1601,8 +1590,7 @@ public static final int getKeyValue( int keyCode )
     public static int[] retrieveRGBComponent( int color )
     {
         // Alpha is dropped.
-        int[] rgb = new int[] { ( color & 0x00FF0000 ) >> 16, ( color & 0x0000FF00 ) >> 8, color & 0x000000FF, };
-        return rgb;
+        return new int[] { ( color & 0x00FF0000 ) >> 16, ( color & 0x0000FF00 ) >> 8, color & 0x000000FF, };
     }
     
     /**

@@ -7,7 +7,7 @@ import com.SyvoNex.HLTileGroup;
 import com.SyvoNex.HLUtil;
 
 /**
- * Splash screen that steps through LOGO_IMAGE_ID and then changes to sub-screen 2.
+ * Splash screen that steps through LOGO_IMAGE_ID and then changes to the cover screen.
  */
 public class ScreenLogo implements HLSubScreen
 {
@@ -53,7 +53,7 @@ public class ScreenLogo implements HLSubScreen
 			if (logoIndex >= LOGO_IMAGE_ID.length)
 			{
 				logoIndex = LOGO_IMAGE_ID.length - 1;
-				GameScreen.changeSubScreen(2);
+				GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
 				// With logoImage null, render only fills white.
 				clearLogo();
 			}
@@ -62,13 +62,10 @@ public class ScreenLogo implements HLSubScreen
 
 	public void render(Canvas g)
 	{
-		if(logoIndex==0)
-		{
-		}
 		// The white fill comes first so the logo draws over it.
 		HLUtil.fillSARGB(g, 0xFFFFFFFF);
 		if (logoImage != null)
-			logoImage.drawAdjustable(g, logoIndex, 0, 0, 320, 533, 0, 3);
+			logoImage.drawAdjustable(g, logoIndex, 0, 0, GameScreen.SCREEN_WIDTH, GameScreen.SCREEN_HEIGHT, 0, 3);
 
 	}
 

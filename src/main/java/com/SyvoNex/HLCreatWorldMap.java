@@ -96,17 +96,17 @@ public class HLCreatWorldMap {
 			//读取地图基本信息
 
 			//获取游戏场景的高度
-			heightOfMap=(int)GameScreen.dinputs.readShort();
+			heightOfMap=GameScreen.dinputs.readShort();
 			HLUtil.debugPrintln("heightOfMap:   "+heightOfMap);
-			widthOfMap=(int)GameScreen.dinputs.readShort();
+			widthOfMap=GameScreen.dinputs.readShort();
 			HLUtil.debugPrintln("widthOfMap:   "+widthOfMap);
-			MAP_GIRD_HEIGHT=(int)GameScreen.dinputs.readByte();
+			MAP_GIRD_HEIGHT=GameScreen.dinputs.readByte();
 			HLUtil.debugPrintln("MAP_GIRD_HEIGHT:   "+MAP_GIRD_HEIGHT);
-			MAP_GIRD_WIDTH=(int)GameScreen.dinputs.readByte();
+			MAP_GIRD_WIDTH=GameScreen.dinputs.readByte();
 			HLUtil.debugPrintln("MAP_GIRD_WIDTH:   "+MAP_GIRD_WIDTH);
-			MAP_HEIGHT_NUMBERS=(int)GameScreen.dinputs.readShort();
+			MAP_HEIGHT_NUMBERS=GameScreen.dinputs.readShort();
 			HLUtil.debugPrintln("MAP_HEIGHT_NUMBERS:   "+MAP_HEIGHT_NUMBERS);
-			MAP_WIDTH_NUMBERS = (int)GameScreen.dinputs.readShort();
+			MAP_WIDTH_NUMBERS = GameScreen.dinputs.readShort();
 			HLUtil.debugPrintln("MAP_WIDTH_NUMBERS:   "+MAP_WIDTH_NUMBERS);
 			//创建一个 地图*地图 数组
 			MapData=new int[MAP_HEIGHT_NUMBERS][MAP_WIDTH_NUMBERS];
@@ -141,9 +141,6 @@ public class HLCreatWorldMap {
 			//场景物体数量
 			int spriteLength=GameScreen.dinputs.readShort();
 			// sceneSprGroup is static, so loading a stage replaces the objects for every instance.
-			if(sceneSprGroup!=null){
-				sceneSprGroup=new ScenesSprite[0];
-			}
 			sceneSprGroup=new ScenesSprite[spriteLength];
 			HLUtil.debugPrintln("sceneSprGroup length is : "+spriteLength);
 			for (int i = 0; i < spriteLength; i++) {
@@ -425,8 +422,8 @@ public class HLCreatWorldMap {
 		int temp_x,temp_y,tempOffsetX=0,tempOffsetY=0;
 
 		// The camera size is fixed and written to the static fields on every call.
-		camera_width=320;	
-		camera_height=533;
+		camera_width=GameScreen.SCREEN_WIDTH;
+		camera_height=GameScreen.SCREEN_HEIGHT;
 		
 		temp_x = (related_x - (camera_width >> 1));
 		temp_y = (related_y - (camera_height >> 1));
@@ -489,8 +486,8 @@ public class HLCreatWorldMap {
 		}
 		// The extra row and column cover partial tiles. With 32-pixel tiles, 533/32+1 is 17, and
 		// the inclusive loop draws 18 rows.
-		iNum=533 / MAP_GIRD_HEIGHT + 1;
-		jNum=320 / MAP_GIRD_WIDTH + 1;
+		iNum=GameScreen.SCREEN_HEIGHT / MAP_GIRD_HEIGHT + 1;
+		jNum=GameScreen.SCREEN_WIDTH / MAP_GIRD_WIDTH + 1;
 		
 		if (iStart + iNum >= MapData.length) {
 			iNum = (MapData.length - 1) - iStart;
@@ -523,20 +520,6 @@ public class HLCreatWorldMap {
 								transFlag = MAP_TRANS_H;
 							}else {
 								transFlag = MAP_TRANS_NONE;
-							}
-							switch (transFlag) {
-								case MAP_TRANS_NONE:
-									transFlag=MAP_TRANS_NONE;
-									break;
-								case MAP_TRANS_V:
-									transFlag=MAP_TRANS_V;
-									break;
-								case MAP_TRANS_H:
-									transFlag=MAP_TRANS_H;
-									break;
-								case MAP_TRANS_HV:
-									transFlag=MAP_TRANS_HV;		//水平垂直方向	
-									break;
 							}
 						}
 
@@ -595,8 +578,7 @@ public class HLCreatWorldMap {
 		for (int j = 0; j < HLWorld.spriteGroups.length; j++) {
 			HLSprite tempSpriteGroup[]=HLWorld.spriteGroups[j];
 			for (int k = 0; k < tempSpriteGroup.length; k++) {
-				HLSprite tempSprite=tempSpriteGroup[k];
-				sprite_Add(tempSprite);
+				sprite_Add(tempSpriteGroup[k]);
 			}
 		}
 		
@@ -638,8 +620,7 @@ public class HLCreatWorldMap {
 			HLSprite tempSpriteGroup[]=spriteGroups[j];
 			//渲染精灵动画的一张图片
 			for (int k = 0; k < tempSpriteGroup.length; k++) {
-				HLSprite tempSprite=tempSpriteGroup[k];
-				tempSprite.renderAllPicAnimPic(g);
+				tempSpriteGroup[k].renderAllPicAnimPic(g);
 			}
 		}
 	}
@@ -715,9 +696,6 @@ public class HLCreatWorldMap {
 
 
 	private final void loadMapImage(int curStageNumber,int[] images){
-		if(mapRes!=null){
-			mapRes=null;
-		}
 		mapRes=HLUtil.creatImage(images[curStageNumber]);
 		// renderMap divides this width by the tile width to find how many tiles each image row
 		// holds.

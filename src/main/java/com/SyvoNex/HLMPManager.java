@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import define.GameDefine;
+
 public class HLMPManager {
 
 	public static final boolean LOOP_EVER=true;
@@ -34,7 +36,7 @@ public class HLMPManager {
 				mp_arr[i].mp=new MediaPlayer();
 			}
 			HLMPManager.setVolumeControlStream();
-	     	setSoundVolume((byte)HLMPManager.SOUND_VOLUME_MID);
+	     	setSoundVolume(SOUND_VOLUME_MID);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -66,7 +68,7 @@ public class HLMPManager {
 	public static final void stopSound(int oldSound,int newSound)
 	{
 		// Swaps back only if playSound actually swapped.
-		if(isPlayAcc==true)
+		if(isPlayAcc)
 		{
 			stop(oldSound);
 			play(newSound);
@@ -199,8 +201,8 @@ public class HLMPManager {
 					mp_arr[index].mp.prepare();
 					mp_arr[index].setPrepare(true);
 				}
-				// Every sound except index 2 plays at 10% volume.
-				if(index!=2)
+				// Every sound except the cover music plays at 10% volume.
+				if(index!=GameDefine.SOUND_COVER)
 				{
 					setVolume(index,0.1f);
 				}

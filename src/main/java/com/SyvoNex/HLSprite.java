@@ -170,8 +170,7 @@ public class HLSprite {
 
     public static final HLSprite createSprite(int spriteType, int x, int y, byte priority)
     {
-        HLSprite tempSprite=new HLSprite(spriteType, x, y, priority);
-        return tempSprite;
+        return new HLSprite(spriteType, x, y, priority);
     }
 
     public void setWidandHig(int w, int h) {
@@ -224,7 +223,7 @@ public class HLSprite {
 
             // 逐帧读取当前精灵的配置信息 （帧内图片信息及碰撞数据）
             for (int i = 0; i < tempinSprNum; i++) {
-                // READ_DETAIL_DATEaa reports a short read as -1 instead of throwing, so a
+                // READ_DETAIL_DATA_SHORT reports a short read as -1 instead of throwing, so a
                 // truncated frame keeps zeros and does not reach this catch.
                 try {
                     int curframeSpiriteNum = d_input.readShort();
@@ -232,9 +231,9 @@ public class HLSprite {
                     i_data_length += 2;
                     int num = PIC_MODULE_NUMBER[sprite_type][i];
                     PIC_DETAIL_INFO[sprite_type][i] = new short[(num << 2)];
-                    i_data_length += READ_DETAIL_DATEaa(d_input,  PIC_DETAIL_INFO[sprite_type][i], 0,
+                    i_data_length += READ_DETAIL_DATA_SHORT(d_input,  PIC_DETAIL_INFO[sprite_type][i], 0,
                             (num << 2));
-                    i_data_length += READ_DETAIL_DATEaa(d_input,  ANIM_COLLIDE_RANGE[sprite_type],
+                    i_data_length += READ_DETAIL_DATA_SHORT(d_input,  ANIM_COLLIDE_RANGE[sprite_type],
                             (i << 3), 8);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -258,7 +257,7 @@ public class HLSprite {
                 ANIM_FRAME_SUM[sprite_type][i] = (short) (frame_per_action);
                 int num = ANIM_FRAME_SUM[sprite_type][i] << 1;
                 ANIM_DELAY_INFO[sprite_type][i] = new byte[num];
-                i_data_length += READ_DETAIL_DATEbb(d_input,  ANIM_DELAY_INFO[sprite_type][i], 0, num);
+                i_data_length += READ_DETAIL_DATA_BYTE(d_input,  ANIM_DELAY_INFO[sprite_type][i], 0, num);
             }
             // 读取各图片信息 （如图片高宽等）
             tempinSprNum = d_input.readShort();
@@ -296,8 +295,7 @@ public class HLSprite {
 
     /** @return 当前动画帧的长度 */
     public int getCurAnimateLength() {
-        int CurAnimateLength = ANIM_FRAME_SUM[type][curAnamite];
-        return CurAnimateLength;
+        return ANIM_FRAME_SUM[type][curAnamite];
     }
 
     /**
@@ -314,7 +312,7 @@ public class HLSprite {
      *
      * @return 要读取的数据个数，读取失败返回-1
      */
-    public static int READ_DETAIL_DATEaa(DataInputStream stream,  short values[],
+    public static int READ_DETAIL_DATA_SHORT(DataInputStream stream,  short values[],
                                          int offset, int len) {
         // Returns len when every value was read and -1 on any failure. Values read before the
         // failure stay written.
@@ -333,9 +331,9 @@ public class HLSprite {
     }
 
     /**
-     * Same contract as READ_DETAIL_DATEaa, for bytes.
+     * Same contract as READ_DETAIL_DATA_SHORT, for bytes.
      */
-    public static int READ_DETAIL_DATEbb(DataInputStream stream,  byte values[],
+    public static int READ_DETAIL_DATA_BYTE(DataInputStream stream,  byte values[],
                                          int offset, int len) {
         int i_data_length = 0;
         try {
@@ -572,7 +570,7 @@ public class HLSprite {
                         }
                         break;
 
-                        case (TRANS_HV | TRANS_R90): {
+                        case TRANS_HV_R90: {
                             transFlag = 6;
                         }
                         break;
@@ -580,15 +578,9 @@ public class HLSprite {
                         default:
                         break;
                     }
-                    if (transFlag == 0) {
-                        HLUtil.fastDrawRegion(g,
-                                GameScreen.spriteImage[type][0],
-                                mx, my, mw, mh, 0, x, y);
-                    } else {
-                    	HLUtil.fastDrawRegion(g,
-                                GameScreen.spriteImage[type][0],
-                                mx, my, mw, mh, transFlag, x, y);
-                    }
+                    HLUtil.fastDrawRegion(g,
+                            GameScreen.spriteImage[type][0],
+                            mx, my, mw, mh, transFlag, x, y);
                 }
             }
         } catch (Exception e) {
@@ -677,30 +669,25 @@ public class HLSprite {
      */
     public int getDelayTime() {
         // The odd byte of the frame pair. It is signed, so delays go up to 127.
-        int temp = ANIM_DELAY_INFO[type][curAnamite][(curFrame << 1) + 1];
-        return temp;
+        return ANIM_DELAY_INFO[type][curAnamite][(curFrame << 1) + 1];
     }
 
     public int getSpriteLeft(int cdGroup)
     {
-        int tepX=this.x+this.cdGroupGetX(cdGroup);
-        return tepX;
+        return this.x+this.cdGroupGetX(cdGroup);
     }
     public int getSpriteRight(int cdGroup)
     {
         // World right edge: x plus the box's left offset plus its width.
-        int tepX=this.x+this.cdGroupGetX(cdGroup)+this.cdGroupGetWidth(cdGroup);
-        return tepX;
+        return this.x+this.cdGroupGetX(cdGroup)+this.cdGroupGetWidth(cdGroup);
     }
     public int getSpriteUp(int cdGroup)
     {
-        int tepY=this.y+this.cdGroupGetY(cdGroup);
-        return tepY;
+        return this.y+this.cdGroupGetY(cdGroup);
     }
     public int getSpriteDown(int cdGroup)
     {
-        int tepY=this.y+this.cdGroupGetY(cdGroup)+this.cdGroupGetHeight(cdGroup);
-        return tepY;
+        return this.y+this.cdGroupGetY(cdGroup)+this.cdGroupGetHeight(cdGroup);
     }
 
     /**
@@ -711,18 +698,17 @@ public class HLSprite {
     public static final HLSprite[] resizeArray(HLSprite[] oldArray, int pos, int offset)
     {
         int oldSize = oldArray.length;
-        HLSprite[] oldSpr = oldArray;
         HLSprite[] newSpr = new HLSprite[oldSize + offset];
 
-        System.arraycopy(oldSpr, 0, newSpr, 0, pos);
+        System.arraycopy(oldArray, 0, newSpr, 0, pos);
 
         if (offset > 0)
         {
-            System.arraycopy(oldSpr, pos, newSpr, pos + offset, oldSize - pos);
+            System.arraycopy(oldArray, pos, newSpr, pos + offset, oldSize - pos);
         }
         else
         {
-            System.arraycopy(oldSpr, pos - offset, newSpr, pos, oldSize + offset - pos);
+            System.arraycopy(oldArray, pos - offset, newSpr, pos, oldSize + offset - pos);
         }
         return newSpr;
     }

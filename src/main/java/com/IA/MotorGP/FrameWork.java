@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.FrameWork.GameScreen;
+import com.FrameWork.Screen_Main;
 import com.SyvoNex.HLSubScreen;
 import com.SyvoNex.HLUtil;
 
@@ -89,7 +90,7 @@ public class FrameWork extends Activity {
 						.setPositiveButton(lang == 1 ? Constants.QUIT_LEFT_BTN_EN : Constants.QUIT_LEFT_BTN_CH,
 								new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int which) {
-										GameScreen.changeSubScreen(HLSubScreen.SCREEN_TYPE_MAIN, 14);
+										GameScreen.changeSubScreen(HLSubScreen.SCREEN_TYPE_MAIN, Screen_Main.GAME_MORE);
 									}
 								})
 						.setNegativeButton(lang == 1 ? Constants.QUIT_RIGHT_BTN_EN : Constants.QUIT_RIGHT_BTN_CH,

@@ -37,8 +37,7 @@ public class IAHttp implements Runnable {
 
 		HttpURLConnection conn = null;
 		try {
-			URL url;
-			url = new URL(htadd);
+			URL url = new URL(htadd);
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
