@@ -13,6 +13,8 @@ import com.SyvoNex.HLTileGroup;
 import com.SyvoNex.HLUtil;
 
 import define.GameDefine;
+import define.SaveDataDefine;
+import define.SpriteNameMacro;
 
 import java.io.DataInputStream;
 
@@ -20,7 +22,7 @@ import java.io.DataInputStream;
  * Title screen. It draws the background, the logo and the animated buttons, and turns touches into
  * screen changes, the rating call or the quit prompt.
  */
-public class ScreenCover implements HLSubScreen, GameDefine
+public class ScreenCover implements HLSubScreen, GameDefine, SaveDataDefine, SpriteNameMacro
 {
 	public ScreenCover()
 	{
@@ -39,7 +41,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 	private static boolean touchmenu = false;
 	private static int curIndex;
 	private HLTileGroup menuImage;
-	private int menu_geng_x, menu_geng_y, menu_geng_w,menu_pingjia_x,menu_pingjia_y;;
+	private int menu_geng_x, menu_geng_y, menu_geng_w,menu_pingjia_x,menu_pingjia_y;
 	private int start_W, start_H;
 	HLTextBox tempTextBox;
 	public final int CoverState_kaishi_chuxian = 0;
@@ -140,14 +142,14 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			menuImage.addTile(tempImage, 0, 0, tempImage.getWidth(), tempImage.getHeight(), tempImage.getWidth(), tempImage.getHeight());
 			getMenuxy();
 
-			// Type 33 animation data must be loaded before createSprite(33, ...) below. A read
+			// SP_COVER_MENU animation data must be loaded before createSprite below. A read
 			// failure here is swallowed.
 			GameScreen.dinputs = new DataInputStream(
 					HLUtil.curActivity.getResources().openRawResource(
 							R.raw.cover_menu));
 			try
 			{
-				HLSprite.initAnimData(GameScreen.dinputs, 33);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_COVER_MENU);
 				GameScreen.dinputs.close();
 			}
 			catch (Exception e)
@@ -156,23 +158,23 @@ public class ScreenCover implements HLSubScreen, GameDefine
 
 			// Buttons step 52 px down from y 270. Their entry animations start at 0, 4, 8, 12, 16
 			// and 20.
-			cover_menu_1 = HLSprite.createSprite(33, 160, 270, (byte) 2);
+			cover_menu_1 = HLSprite.createSprite(SP_COVER_MENU, 160, 270, (byte) 2);
 			cover_menu_1.setCurAnimate(0, 0);
-			cover_menu_2 = HLSprite.createSprite(33, 160, 322, (byte) 2);
+			cover_menu_2 = HLSprite.createSprite(SP_COVER_MENU, 160, 322, (byte) 2);
 			cover_menu_2.setCurAnimate(4, 0);
-			cover_menu_3 = HLSprite.createSprite(33, 160, 374, (byte) 2);
+			cover_menu_3 = HLSprite.createSprite(SP_COVER_MENU, 160, 374, (byte) 2);
 			cover_menu_3.setCurAnimate(8, 0);
-			cover_menu_4 = HLSprite.createSprite(33, 160, 426, (byte) 2);
+			cover_menu_4 = HLSprite.createSprite(SP_COVER_MENU, 160, 426, (byte) 2);
 			cover_menu_4.setCurAnimate(12, 0);
-			cover_menu_5 = HLSprite.createSprite(33, 160, 478, (byte) 2);
+			cover_menu_5 = HLSprite.createSprite(SP_COVER_MENU, 160, 478, (byte) 2);
 			cover_menu_5.setCurAnimate(16, 0);
-			cover_menu_6 = HLSprite.createSprite(33, 160, 478, (byte) 2);
+			cover_menu_6 = HLSprite.createSprite(SP_COVER_MENU, 160, 478, (byte) 2);
 			cover_menu_6.setCurAnimate(20, 0);
 
 			
 			// initsound is static, so sound is forced on only by the first cover init in the
 			// process. Later visits keep the current setting.
-			if (initsound == false)
+			if (!initsound)
 			{
 				HLMPManager.soundOn = true;
 				initsound = true;
@@ -183,51 +185,51 @@ public class ScreenCover implements HLSubScreen, GameDefine
 				HLMPManager.play(2);
 
 			// The save must be loaded before slot 0 is checked.
-			GameScreen.loadSave(1);
-			System.out.println("sssssssss00 ::::  " + GameScreen.getSaveGameInt(0));
+			GameScreen.loadSave(GameScreen.SAVE_TYPE_GAME);
+			System.out.println("sssssssss00 ::::  " + GameScreen.getSaveGameInt(SAVE_GAME_INT_first));
 			// first run: slot 0 is not yet marked, so reset all saved values
-			if (GameScreen.getSaveGameInt(0) != 1)
+			if (GameScreen.getSaveGameInt(SAVE_GAME_INT_first) != 1)
 			{
 
 				// Resets int slots 1 to 46 and long slots 0 to 39, then persists them with
 				// saveSave(1).
-				GameScreen.setSaveGameInt(1, 0);
+				GameScreen.setSaveGameInt(SAVE_GAME_INT_sms, 0);
 				// Marker 1 in slot 0 makes later launches skip this block.
-				GameScreen.setSaveGameInt(0, 1);
+				GameScreen.setSaveGameInt(SAVE_GAME_INT_first, 1);
 
-                GameScreen.setSaveGameInt(2, 0);
+                GameScreen.setSaveGameInt(SAVE_GAME_INT_openCJnum, 0);
                 for (int  i = 0 ;  i<  4 ; i++)
-                	GameScreen.setSaveGameInt(3+i, 0);
+                	GameScreen.setSaveGameInt(SAVE_GAME_INT_opengknum1 + i, 0);
                         
                 for (int  i = 0 ;  i<  10 ; i++)
-                	GameScreen.setSaveGameInt(7+i, 0);
+                	GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_1 + i, 0);
                         
                         
                         
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameInt(17 + i, 0);
+                	GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_2 + i, 0);
                         
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameInt(27 + i, 0);
+                	GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_3 + i, 0);
                 
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameInt(37 + i, 0);
+                	GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_4 + i, 0);
                 
                 
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameLong(0+i,  0);
+                	GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_1 + i, 0);
 
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameLong(10+i, 0);
+                	GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_2 + i, 0);
 
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameLong(20+i,0);
+                	GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_3 + i, 0);
 
                 for (int i = 0; i < 10; i++)
-                	GameScreen.setSaveGameLong(30+i,0);
+                	GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_4 + i, 0);
                         
                 	
-                        GameScreen.saveSave(1);
+                        GameScreen.saveSave(GameScreen.SAVE_TYPE_GAME);
 			}
 		}
 		catch (Exception e)
@@ -249,7 +251,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 		start_H = 10;
 		menu_geng_w = menuImage.getWidth(0);
 		menu_geng_x = start_W;
-		menu_geng_y = 533 - menuImage.getHeight(0) - start_H;
+		menu_geng_y = GameScreen.SCREEN_HEIGHT - menuImage.getHeight(0) - start_H;
 		
 		menu_pingjia_x = start_W;
 		menu_pingjia_y = menu_geng_y - menuImage.getHeight(0) - start_H;
@@ -316,7 +318,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 				{
 				case 5:
 					System.out.println("gengduo");
-					GameScreen.changeSubScreen(3, 14);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, Screen_Main.GAME_MORE);
 					clear();
 					break;
 				case 6:
@@ -346,10 +348,10 @@ public class ScreenCover implements HLSubScreen, GameDefine
 		cover_menu_5 = null;
 		cover_menu_6 = null;
 		clearCoverUI();
-	};
+	}
 
 	/**
-	 * Per-sprite state machine keyed by type, then by current animation. On a type 33 button, the
+	 * Per-sprite state machine keyed by type, then by current animation. On a cover menu button, the
 	 * first touch plays the highlight animation and claims menu_index. A second touch on the
 	 * highlighted button sets menu_lock and plays the confirm animation, whose last frame acts.
 	 */
@@ -357,9 +359,9 @@ public class ScreenCover implements HLSubScreen, GameDefine
 	{
 		switch (sprite.type)
 		{
-		// When the type 32 animation 0 ends, it moves to animation 1 and rebuilds the buttons from
+		// When the logo's animation 0 ends, it moves to animation 1 and rebuilds the buttons from
 		// freshly loaded data.
-		case 32:
+		case SP_LOGO:
 			if (sprite.curAnamite == 0)
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
@@ -373,29 +375,29 @@ public class ScreenCover implements HLSubScreen, GameDefine
 									R.raw.cover_menu));
 					try
 					{
-						HLSprite.initAnimData(GameScreen.dinputs, 33);
+						HLSprite.initAnimData(GameScreen.dinputs, SP_COVER_MENU);
 						GameScreen.dinputs.close();
 					}
 					catch (Exception e)
 					{
 					}
 
-					cover_menu_1 = HLSprite.createSprite(33, 160, 270, (byte) 2);
+					cover_menu_1 = HLSprite.createSprite(SP_COVER_MENU, 160, 270, (byte) 2);
 					cover_menu_1.setCurAnimate(0, 0);
-					cover_menu_2 = HLSprite.createSprite(33, 160, 322, (byte) 2);
+					cover_menu_2 = HLSprite.createSprite(SP_COVER_MENU, 160, 322, (byte) 2);
 					cover_menu_2.setCurAnimate(4, 0);
-					cover_menu_3 = HLSprite.createSprite(33, 160, 374, (byte) 2);
+					cover_menu_3 = HLSprite.createSprite(SP_COVER_MENU, 160, 374, (byte) 2);
 					cover_menu_3.setCurAnimate(8, 0);
-					cover_menu_4 = HLSprite.createSprite(33, 160, 426, (byte) 2);
+					cover_menu_4 = HLSprite.createSprite(SP_COVER_MENU, 160, 426, (byte) 2);
 					cover_menu_4.setCurAnimate(12, 0);
-					cover_menu_5 = HLSprite.createSprite(33, 160, 478, (byte) 2);
+					cover_menu_5 = HLSprite.createSprite(SP_COVER_MENU, 160, 478, (byte) 2);
 					cover_menu_5.setCurAnimate(16, 0);
-					cover_menu_6 = HLSprite.createSprite(33, 160, 478, (byte) 2);
+					cover_menu_6 = HLSprite.createSprite(SP_COVER_MENU, 160, 478, (byte) 2);
 					cover_menu_6.setCurAnimate(20, 0);
 				}
 			}
 			break;
-		case 33:
+		case SP_COVER_MENU:
 			if (sprite.curAnamite == 0)
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
@@ -476,7 +478,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 				{
 					// clear() nulls the fields, but sprite is a local reference, so nextCycFrame
 					// below still runs on it.
-					GameScreen.changeSubScreen(3, 12);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, Screen_Main.SEL_CHAPTER);
 					clear();
 
 				}
@@ -514,7 +516,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
 				{
-					GameScreen.changeSubScreen(3, 13);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, Screen_Main.GAME_HELP);
 					clear();
 				}
 			}
@@ -550,7 +552,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
 				{
-					GameScreen.changeSubScreen(3, 9);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, Screen_Main.SETTING);
 					clear();
 				}
 			}
@@ -587,7 +589,7 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			{
 				if (sprite.curFrame == sprite.getCurAnimateLength() - 1)
 				{
-					GameScreen.changeSubScreen(3, 15);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, Screen_Main.GAME_ABOUT);
 					clear();
 				}
 			}
@@ -650,13 +652,13 @@ public class ScreenCover implements HLSubScreen, GameDefine
 			{
 				// Centred on a 320x533 screen. For example, a 300x500 image is drawn at (10, 16).
 				HLUtil.drawImage(g, coverImage,
-						(320 - coverImage.getWidth()) / 2,
-						(533 - coverImage.getHeight()) / 2);
+						(GameScreen.SCREEN_WIDTH - coverImage.getWidth()) / 2,
+						(GameScreen.SCREEN_HEIGHT - coverImage.getHeight()) / 2);
 			}
 			if (logoImage != null)
 			{
 				HLUtil.drawImage(g, logoImage,
-						(320 - logoImage.getWidth()) / 2, 50);
+						(GameScreen.SCREEN_WIDTH - logoImage.getWidth()) / 2, 50);
 			}
 
 			if (cover_menu_1 != null)

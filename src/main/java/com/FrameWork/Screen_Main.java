@@ -18,7 +18,9 @@ import com.SyvoNex.HLWorld;
 
 import define.GameDefine;
 import define.MapResDefine;
+import define.SaveDataDefine;
 import define.SpriteNameMacro;
+import define.WorldDefine;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -33,7 +35,7 @@ import java.util.TimerTask;
  * Almost all of this state is static, so it is shared by every instance and survives the creation
  * of a new Screen_Main.
  */
-public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
+public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine, SaveDataDefine, WorldDefine {
 
     public static final String PAY_STAGE = "000";
 
@@ -182,11 +184,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
     public static final int SETTING = DAILOG_GAME + 1;
 
-    public static final int SEL_SCENE = SETTING + 1;
+    public static final int SEL_LEVEL = SETTING + 1;
 
-    public static final int SEL_STAGE = SEL_SCENE + 1;
+    public static final int SEL_STAGE = SEL_LEVEL + 1;
 
-    public static final int SEL_MODE = SEL_STAGE + 1;
+    public static final int SEL_CHAPTER = SEL_STAGE + 1;
 
     /**
      * These four are plain mutable statics, not state constants, and stay 0 until something
@@ -195,7 +197,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
     public static int SEL_SCENE_WID_SCALE, SEL_STAGE_WID_SCALE, SEL_MODE_HEI_SCALE,
             SEL_STAGE_HEI_SCALE;
 
-    public static final int GAME_HELP = SEL_MODE + 1;
+    public static final int GAME_HELP = SEL_CHAPTER + 1;
 
     public static final int GAME_MORE = GAME_HELP + 1;
 
@@ -350,9 +352,9 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
     private static double playerSpeedX = 8.0;
 
-    private static int R_H = 226;
+    private static int R_H = H_MAPSPRITE_1;
 
-    private static int L_H = 371;
+    private static int L_H = H_MAPSPRITE_2;
 
     private static int EnemySpeedY = 5;
 
@@ -732,21 +734,21 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		// Each value of GameScreen.curState loads only the resources for its own screen. States
 		// not listed here load nothing.
 		switch (GameScreen.curState) {
-		case 0:
+		case INIT_GAME:
 			// Unlike state 4, state 0 also clears the selection before resetting the game state.
 			clearSelect();
 			initGameState();
 			break;
-		case 1:
+		case RUN_GAME:
 			FrameWork.hideAd();
 			break;
-		case 4:
+		case CHANGESTAGE_GAME:
 			initGameState();
 			break;
-		case 8:
+		case DAILOG_GAME:
 			init_Dailog();
 			break;
-		case 9:
+		case SETTING:
 			// The tile group is built only once and then reused. The add order gives each image
 			// its place in the group.
 			if (settingImage == null) {
@@ -769,7 +771,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 						tempImage.getHeight());
 			}
 			break;
-		case 10: {
+		case SEL_LEVEL: {
 			FrameWork.showAd();
 			// The current track is stopped and track 2 started, but only while sound is enabled.
 			if (HLMPManager.soundOn) {
@@ -778,49 +780,49 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			if (HLMPManager.soundOn) {
 				HLMPManager.play(2);
 			}
-			GameScreen.loadSave(1);
+			GameScreen.loadSave(GameScreen.SAVE_TYPE_GAME);
 
 			// Save layout per chapter k (se_cj_index 0..3): the open-level index is int slot 3+k,
 			// and ten title values are int slots 7+10k to 16+10k. For example, k=2 reads int 5 and
 			// ints 27..36. Any other se_cj_index reads nothing, so the old values stay in place.
 			if (se_cj_index == 0) {
-				se_opengk_index = GameScreen.getSaveGameInt(3);
+				se_opengk_index = GameScreen.getSaveGameInt(SAVE_GAME_INT_opengknum1);
 				for (int i = 0; i < 10; i++) {
-					chenghao_1[i] = GameScreen.getSaveGameInt(7 + i);
+					chenghao_1[i] = GameScreen.getSaveGameInt(SAVE_GAME_INT_gkCH1_1 + i);
 				}
 			} else if (se_cj_index == 1) {
-				se_opengk_index = GameScreen.getSaveGameInt(4);
+				se_opengk_index = GameScreen.getSaveGameInt(SAVE_GAME_INT_opengknum2);
 				for (int i = 0; i < 10; i++) {
-					chenghao_2[i] = GameScreen.getSaveGameInt(17 + i);
+					chenghao_2[i] = GameScreen.getSaveGameInt(SAVE_GAME_INT_gkCH1_2 + i);
 				}
 			} else if (se_cj_index == 2) {
-				se_opengk_index = GameScreen.getSaveGameInt(5);
+				se_opengk_index = GameScreen.getSaveGameInt(SAVE_GAME_INT_opengknum3);
 				for (int i = 0; i < 10; i++) {
-					chenghao_3[i] = GameScreen.getSaveGameInt(27 + i);
+					chenghao_3[i] = GameScreen.getSaveGameInt(SAVE_GAME_INT_gkCH1_3 + i);
 				}
 			} else if (se_cj_index == 3) {
-				se_opengk_index = GameScreen.getSaveGameInt(6);
+				se_opengk_index = GameScreen.getSaveGameInt(SAVE_GAME_INT_opengknum4);
 				for (int i = 0; i < 10; i++) {
-					chenghao_4[i] = GameScreen.getSaveGameInt(37 + i);
+					chenghao_4[i] = GameScreen.getSaveGameInt(SAVE_GAME_INT_gkCH1_4 + i);
 				}
 			}
 			// Best times use long slots 10k to 10k+9, so k=2 reads longs 20..29. The chenghao_*
 			// and oldtime_* arrays are not created here and must already hold at least 10 entries.
 			if (se_cj_index == 0) {
 				for (int i = 0; i < 10; i++) {
-					oldtime_1[i] = GameScreen.getSaveGameLong(0 + i);
+					oldtime_1[i] = GameScreen.getSaveGameLong(SAVE_GAME_LONG_time1_1 + i);
 				}
 			} else if (se_cj_index == 1) {
 				for (int i = 0; i < 10; i++) {
-					oldtime_2[i] = GameScreen.getSaveGameLong(10 + i);
+					oldtime_2[i] = GameScreen.getSaveGameLong(SAVE_GAME_LONG_time1_2 + i);
 				}
 			} else if (se_cj_index == 2) {
 				for (int i = 0; i < 10; i++) {
-					oldtime_3[i] = GameScreen.getSaveGameLong(20 + i);
+					oldtime_3[i] = GameScreen.getSaveGameLong(SAVE_GAME_LONG_time1_3 + i);
 				}
 			} else if (se_cj_index == 3) {
 				for (int i = 0; i < 10; i++) {
-					oldtime_4[i] = GameScreen.getSaveGameLong(30 + i);
+					oldtime_4[i] = GameScreen.getSaveGameLong(SAVE_GAME_LONG_time1_4 + i);
 				}
 			}
 
@@ -850,20 +852,20 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.topbar));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 34);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_TOPBAR);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// In level select the top bar uses animation 2. The chapter screen uses animation 0.
-			topbar = HLSprite.createSprite(34, 160, 0, (byte) 2);
+			topbar = HLSprite.createSprite(SP_TOPBAR, 160, 0, (byte) 2);
 			topbar.setCurAnimate(2, 0);
 			topbar.isSolid = true;
 
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.select_gk));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 36);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_SELECT_GK);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -876,44 +878,44 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			se_gk_index = 0;
 			gk_lock = false;
 			show_gk_num = false;
-			se_gk_1 = HLSprite.createSprite(36, start_gk_x, start_gk_y,
+			se_gk_1 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x, start_gk_y,
 					(byte) 2);
 			se_gk_1.setCurAnimate(0, 0);
 			// The grid has three columns with a pitch of start_gk_w + se_gk_H. Level n (0-based)
 			// goes to column n%3 and row n/3. With w=80 and H=10, the third column starts 180 px
 			// right of start_gk_x.
-			se_gk_2 = HLSprite.createSprite(36, start_gk_x
+			se_gk_2 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H), start_gk_y, (byte) 2);
 			// Level 1 is always open. Level n+2 shows animation 0 only when se_opengk_index > n,
 			// and otherwise shows the locked animation 4.
 			se_gk_2.setCurAnimate(se_opengk_index > 0 ? 0 : 4, 0);
-			se_gk_3 = HLSprite.createSprite(36, start_gk_x
+			se_gk_3 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H) * 2, start_gk_y, (byte) 2);
 			se_gk_3.setCurAnimate(se_opengk_index > 1 ? 0 : 4, 0);
-			se_gk_4 = HLSprite.createSprite(36, start_gk_x, start_gk_y
+			se_gk_4 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x, start_gk_y
 					+ (start_gk_h + se_gk_H), (byte) 2);
 			se_gk_4.setCurAnimate(se_opengk_index > 2 ? 0 : 4, 0);
-			se_gk_5 = HLSprite.createSprite(36, start_gk_x
+			se_gk_5 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H), start_gk_y
 					+ (start_gk_h + se_gk_H), (byte) 2);
 			se_gk_5.setCurAnimate(se_opengk_index > 3 ? 0 : 4, 0);
-			se_gk_6 = HLSprite.createSprite(36, start_gk_x
+			se_gk_6 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H) * 2, start_gk_y
 					+ (start_gk_h + se_gk_H), (byte) 2);
 			se_gk_6.setCurAnimate(se_opengk_index > 4 ? 0 : 4, 0);
-			se_gk_7 = HLSprite.createSprite(36, start_gk_x, start_gk_y
+			se_gk_7 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x, start_gk_y
 					+ (start_gk_h + se_gk_H) * 2, (byte) 2);
 			se_gk_7.setCurAnimate(se_opengk_index > 5 ? 0 : 4, 0);
-			se_gk_8 = HLSprite.createSprite(36, start_gk_x
+			se_gk_8 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H), start_gk_y
 					+ (start_gk_h + se_gk_H) * 2, (byte) 2);
 			se_gk_8.setCurAnimate(se_opengk_index > 6 ? 0 : 4, 0);
-			se_gk_9 = HLSprite.createSprite(36, start_gk_x
+			se_gk_9 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H) * 2, start_gk_y
 					+ (start_gk_h + se_gk_H) * 2, (byte) 2);
 			se_gk_9.setCurAnimate(se_opengk_index > 7 ? 0 : 4, 0);
 			// The tenth level is placed by hand in the middle column of a fourth row.
-			se_gk_10 = HLSprite.createSprite(36, start_gk_x
+			se_gk_10 = HLSprite.createSprite(SP_SELECT_GK, start_gk_x
 					+ (start_gk_w + se_gk_H), start_gk_y
 					+ (start_gk_h + se_gk_H) * 3, (byte) 2);
 			se_gk_10.setCurAnimate(se_opengk_index > 8 ? 0 : 4, 0);
@@ -921,7 +923,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.chenghao));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 37);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_CHENGHAO);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -944,7 +946,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 						}
 						if (temp != 0) {
 							// The title sits 10 px below its level button in the same grid cell.
-							createCHSprite(i, 37, start_gk_x
+							createCHSprite(i, SP_CHENGHAO, start_gk_x
 									+ (start_gk_w + se_gk_H) * (i % 3),
 									start_gk_y + 10 + (start_gk_h + se_gk_H)
 											* (i / 3), (byte) 3, temp);
@@ -964,7 +966,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 							temp = chenghao_4[i];
 						}
 						if (temp != 0) {
-							createCHSprite(i, 37, start_gk_x
+							createCHSprite(i, SP_CHENGHAO, start_gk_x
 									+ (start_gk_w + se_gk_H),
 									start_gk_y + 10 + (start_gk_h + se_gk_H)
 											* (i / 3), (byte) 3, temp);
@@ -979,42 +981,42 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			load_game();
 			break;
 		}
-		case 12: {
+		case SEL_CHAPTER: {
 			FrameWork.showAd();
-			GameScreen.loadSave(1);
-			se_opencj_index = GameScreen.getSaveGameInt(2);
+			GameScreen.loadSave(GameScreen.SAVE_TYPE_GAME);
+			se_opencj_index = GameScreen.getSaveGameInt(SAVE_GAME_INT_openCJnum);
 			se_bg = HLUtil.creatImage(R.drawable.se_bg);
 			bu_back = HLUtil.creatImage(R.drawable.bu_back);
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.topbar));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 34);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_TOPBAR);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			topbar = HLSprite.createSprite(34, 160, 0, (byte) 2);
+			topbar = HLSprite.createSprite(SP_TOPBAR, 160, 0, (byte) 2);
 			topbar.setCurAnimate(0, 0);
 			topbar.isSolid = true;
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.select_cj));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 35);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_SELECT_CJ);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			int start_y = 82;
 			// The chapter buttons are spaced 117 px apart: 82, 199, 316, 433.
-			se_cj_1 = HLSprite.createSprite(35, 160, start_y, (byte) 2);
+			se_cj_1 = HLSprite.createSprite(SP_SELECT_CJ, 160, start_y, (byte) 2);
 			se_cj_1.setCurAnimate(0, 0);
-			se_cj_2 = HLSprite.createSprite(35, 160, 199, (byte) 2);
+			se_cj_2 = HLSprite.createSprite(SP_SELECT_CJ, 160, 199, (byte) 2);
 			// Chapters 2 to 4 each have their own animation (4, 8 or 12) when se_opencj_index
 			// exceeds 0, 1 or 2. Otherwise they show the shared locked animation 16.
 			se_cj_2.setCurAnimate(se_opencj_index > 0 ? 4 : 16, 0);
-			se_cj_3 = HLSprite.createSprite(35, 160, 316, (byte) 2);
+			se_cj_3 = HLSprite.createSprite(SP_SELECT_CJ, 160, 316, (byte) 2);
 			se_cj_3.setCurAnimate(se_opencj_index > 1 ? 8 : 16, 0);
-			se_cj_4 = HLSprite.createSprite(35, 160, 433, (byte) 2);
+			se_cj_4 = HLSprite.createSprite(SP_SELECT_CJ, 160, 433, (byte) 2);
 			se_cj_4.setCurAnimate(se_opencj_index > 2 ? 12 : 16, 0);
 			// State 10 reads se_cj_index to choose which chapter's save slots to load, so it must
 			// be set before leaving this screen.
@@ -1022,7 +1024,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			cj_lock = false;
 			break;
 		}
-		case 15:
+		case GAME_ABOUT:
 			// The about images are built once, and curIndex is reset only on that first build.
 			// Re-entering keeps the previous index.
 			if (aboutImage == null) {
@@ -1038,24 +1040,24 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				curIndex = 0;
 			}
 			// falls through: also loads the tips screen resources
-		case 13:
+		case GAME_HELP:
 			se_bg = HLUtil.creatImage(R.drawable.se_bg);
 			bu_back = HLUtil.creatImage(R.drawable.bu_back);
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.tips));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 38);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_TIPS);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			tips = HLSprite.createSprite(38, 160, 266, (byte) 2);
+			tips = HLSprite.createSprite(SP_TIPS, 160, 266, (byte) 2);
 			tips.setCurAnimate(0, 0);
 			tips.isSolid = true;
 
 			break;
 
-		case 14:
+		case GAME_MORE:
 			IAHttp.send();
 			FrameWork.hideAd();
 			// Paging is reset on every entry, but the images are built and the button positions
@@ -1108,7 +1110,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				getGameMoreButtonXY();
 			}
 			break;
-		case 16:
+		case GAME_NULL:
 			if (aboutImage == null) {
 				aboutImage = new HLTileGroup();
 				Bitmap tempImage = HLUtil.creatImage(R.drawable.se_bg);
@@ -1122,10 +1124,10 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				curIndex = 0;
 			}
 			break;
-		case 17:
+		case END_GAME:
 			HLUtil.setFont(32);
 			break;
-		case 19: {
+		case MID_MENU: {
 			FrameWork.hideAd();
 			// Menu lock, selection and flag are reset every time this menu opens.
 			menu_lock = false;
@@ -1135,7 +1137,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			GameScreen.dinputs = new DataInputStream(HLUtil.curActivity
 					.getResources().openRawResource(R.raw.game_menu));
 			try {
-				HLSprite.initAnimData(GameScreen.dinputs, 21);
+				HLSprite.initAnimData(GameScreen.dinputs, SP_GAMEMENU);
 				GameScreen.dinputs.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1143,13 +1145,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int start_y = 188;
 			// The four menu items are spaced 52 px apart: 188, 240, 292, 344. They use animations
 			// 0, 4, 8 and 12.
-			game_menu_1 = HLSprite.createSprite(21, 160, start_y, (byte) 2);
+			game_menu_1 = HLSprite.createSprite(SP_GAMEMENU, 160, start_y, (byte) 2);
 			game_menu_1.setCurAnimate(0, 0);
-			game_menu_2 = HLSprite.createSprite(21, 160, 240, (byte) 2);
+			game_menu_2 = HLSprite.createSprite(SP_GAMEMENU, 160, 240, (byte) 2);
 			game_menu_2.setCurAnimate(4, 0);
-			game_menu_3 = HLSprite.createSprite(21, 160, 292, (byte) 2);
+			game_menu_3 = HLSprite.createSprite(SP_GAMEMENU, 160, 292, (byte) 2);
 			game_menu_3.setCurAnimate(8, 0);
-			game_menu_4 = HLSprite.createSprite(21, 160, 344, (byte) 2);
+			game_menu_4 = HLSprite.createSprite(SP_GAMEMENU, 160, 344, (byte) 2);
 			game_menu_4.setCurAnimate(12, 0);
 			break;
 		}
@@ -1162,7 +1164,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 	private final void initGameState()
 	{
 		GameScreen.openWhereverStartLoading();
-		worldMain = new HLCreatWorldMap(curStageNum, 39, SpriteNameMacro.SP_DATA_NAME, MapResDefine.MAP_DATA_NAME, MapResDefine.MAP_IMAGE_NAME);//创建地图信息
+		worldMain = new HLCreatWorldMap(curStageNum, SPRITE_ALL_IMAGES, SpriteNameMacro.SP_DATA_NAME, MapResDefine.MAP_DATA_NAME, MapResDefine.MAP_IMAGE_NAME);//创建地图信息
 		world = new HLWorld();
 		curPlayer = null;
 		initGameUI();
@@ -1183,10 +1185,10 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         this.changjinghao=this.se_cj_index;
         this.guankahao=this.se_gk_index;
         
-		creatMapSprite(19, 160, 266, 0);
-		line = HLSprite.createSprite(22, 160, 399, (byte) 1);
-		sudupan = HLSprite.createSprite(23, 160, 531, (byte) 2);
-		motorplayer = HLSprite.createSprite(0 , 160, 399, (byte) 2);
+		creatMapSprite(SP_GO, 160, 266, 0);
+		line = HLSprite.createSprite(SP_LINE, 160, 399, (byte) 1);
+		sudupan = HLSprite.createSprite(SP_SUDUPAN, 160, 531, (byte) 2);
+		motorplayer = HLSprite.createSprite(SP_PLAYER1 , 160, 399, (byte) 2);
         motorplayer.setCurAnimate(0,0);
         // Uses a wider 100 by 100 margin on the first placement. screenLogic then follows with 25
         // by 25.
@@ -1222,7 +1224,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		timer_obj.schedule(timer_manager, 1, 1);
 		
 		worldMain.start();
-		GameScreen.changeSubScreenState(1);
+		GameScreen.changeSubScreenState(RUN_GAME);
 
 		HLMPManager.sound_timer = 0;
 		if (HLMPManager.soundOn)
@@ -1246,17 +1248,16 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 	 public final HLSprite[] resizeHLSpriteArray(HLSprite[] temp,int start,int len)
 	    {
 	        int length = temp.length;
-	        HLSprite[] buffer=(HLSprite[])temp;
 	        HLSprite[] dest      = new HLSprite[length+len];
 
-	        System.arraycopy(buffer,0,dest,0,start);
+	        System.arraycopy(temp,0,dest,0,start);
 
 	        if(len>0){
-	            System.arraycopy(buffer,start,dest,start+len,length-start);
+	            System.arraycopy(temp,start,dest,start+len,length-start);
 	        }
 	        else
 	        {
-	            System.arraycopy(buffer,start-len,dest,start,length+len-start);
+	            System.arraycopy(temp,start-len,dest,start,length+len-start);
 	        }
 
 	        return dest;
@@ -1264,7 +1265,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
 	    
 	private final void screenLogic() {
-		if (motorplayer == null || GameScreen.curState != 1)
+		if (motorplayer == null || GameScreen.curState != RUN_GAME)
 			return;
 
 		worldMain.setCenterBuffer(motorplayer.x, motorplayer.y - 266, 25, 25);
@@ -1283,27 +1284,27 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				int tempScriptInit[] = all_Script[sprite.type][toCurrentFrame];
 				int index = 0;
 				tempScriptInitMask = tempScriptInit[index++];
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 1))
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_PLAYERDIRECT_BY_DX))
 				
 					player_Dir(dx);
 				// Flag 2 takes precedence over flag 4, so only one of them consumes a value.
 				// Direct 0 gives a positive speed.
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 2)) {
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_SPEED_X_BY_DIRECT)) {
 
-						i = (sprite.direct == 0) ? 1 : -1;
+						i = (sprite.direct == HLSprite.DIRECT_EAST) ? 1 : -1;
 					
 					sprite.speedX = tempScriptInit[index++] * i;
-				} else if (HLUtil.getSubBoolean(tempScriptInitMask, 4)) {
+				} else if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_SPEED_X_BY_DX)) {
 					sprite.speedX = dx * tempScriptInit[index++];
 				}
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 8))
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_SPEED_Y_BY_DY))
 					sprite.speedY = dy * tempScriptInit[index++];
 				// Flags 16 and 32 run after 2, 4 and 8 and overwrite the speeds those set.
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 16))
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_SPEED_X))
 					sprite.speedX = tempScriptInit[index++];
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 32))
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_SPEED_Y))
 					sprite.speedY = tempScriptInit[index++];
-				if (HLUtil.getSubBoolean(tempScriptInitMask, 64))
+				if (HLUtil.getSubBoolean(tempScriptInitMask, SCRIPT_INIT_MASK_CURRENT_STATE))
 					sprite.curState = tempScriptInit[index++];
 				return true;
 	}
@@ -1315,17 +1316,17 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		int[] tempScriptInit = all_spriteAnimate[sprite.type][sprite.curAnamite];
 		int tempScriptPlayMask = tempScriptInit[0];
 		int index = 1;
-		if (HLUtil.getSubBoolean(tempScriptPlayMask, 1)) {
+		if (HLUtil.getSubBoolean(tempScriptPlayMask, SCRIPT_CHECKING_ANIMATE_END)) {
 			if (sprite.curFrame == (sprite.getCurAnimateLength()) - 1)
 				sprite_ChangeActionInit(sprite, tempScriptInit[index++], dx, dy);
-		} else if (HLUtil.getSubBoolean(tempScriptPlayMask, 16)) {
+		} else if (HLUtil.getSubBoolean(tempScriptPlayMask, SCRIPT_PLAYING_ANIMATE_START)) {
 			if (sprite.curFrame == 0)
 				sprite_ChangeActionInit(sprite, tempScriptInit[index++], dx, dy);
 		}
-		if (HLUtil.getSubBoolean(tempScriptPlayMask, 2)) {
+		if (HLUtil.getSubBoolean(tempScriptPlayMask, SCRIPT_PLAYING_NEXTANIMATE)) {
 			sprite.nextFrame();
 		}
-		if (HLUtil.getSubBoolean(tempScriptPlayMask, 4)) {
+		if (HLUtil.getSubBoolean(tempScriptPlayMask, SCRIPT_PLAYING_NEXTCYCANIMATE)) {
 			sprite.nextCycFrame();
 		}
 	}
@@ -1336,7 +1337,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		// touch is held, and 6 ends the run. Several switches can fire in one pass, and the last
 		// call decides the animation.
 		switch (player.curAnamite) {
-		case 0: {
+		case PLAYER_STATE_UP: {
 			// Until goodgame is cleared the map stays still, and returning here also skips the
 			// collision check at the bottom.
 			if(goodgame){
@@ -1358,9 +1359,9 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			// At exactly 3 the player stays in state 0, while states 1 and 2 drop back only below
 			// 3.
 			if (dx == -1 && playerSpeedX>3) {
-				sprite_ChangeActionInit(player, 1, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_LEFT, dx, dy);
 			} else if (dx == 1 && playerSpeedX>3) {
-				sprite_ChangeActionInit(player, 2, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_RIGHT, dx, dy);
 			}
 			player.speedX = 0;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
@@ -1368,11 +1369,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
             	if(HLMPManager.soundOn)
                 HLMPManager.playSound(7, 8);
                 sudupan.setCurAnimate(3, 0);
-				sprite_ChangeActionInit(player, 3, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_RUN_UP, dx, dy);
 			}
 			break;
 		}
-		case 1: {
+		case PLAYER_STATE_LEFT: {
 			if(mapspeed>15)
 			mapspeed-=3;
 			if(mapspeed<=15)
@@ -1383,11 +1384,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			if(EnemySpeedY<5)
 				EnemySpeedY=5;
 			if (playerSpeedX<3) {
-				sprite_ChangeActionInit(player, 0, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_UP, dx, dy);
 			} else if (dx == 0) {
-				sprite_ChangeActionInit(player, 0, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_UP, dx, dy);
 			} else if (dx == 1) {
-				sprite_ChangeActionInit(player, 2, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_RIGHT, dx, dy);
 			}
 			player.speedX = -playerSpeedX;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
@@ -1395,11 +1396,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
             	if(HLMPManager.soundOn)
                 HLMPManager.playSound(7, 8);
             	sudupan.setCurAnimate(3, 0);
-            	sprite_ChangeActionInit(player, 4, dx, dy);
+            	sprite_ChangeActionInit(player, PLAYER_STATE_RUN_LEFT, dx, dy);
 			}
 			break;
 		}
-		case 2: {
+		case PLAYER_STATE_RIGHT: {
 			if(mapspeed>15)
 			mapspeed-=3;
 			if(mapspeed<=15)
@@ -1410,11 +1411,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			if(EnemySpeedY<5)
 				EnemySpeedY=5;
 			if (playerSpeedX<3) {
-				sprite_ChangeActionInit(player, 0, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_UP, dx, dy);
 			} else if (dx == 0) {
-				sprite_ChangeActionInit(player, 0, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_UP, dx, dy);
 			} else if (dx == -1) {
-				sprite_ChangeActionInit(player, 1, dx, dy);
+				sprite_ChangeActionInit(player, PLAYER_STATE_LEFT, dx, dy);
 			}
 			player.speedX = playerSpeedX;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
@@ -1422,11 +1423,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
             	if(HLMPManager.soundOn)
                 HLMPManager.playSound(7, 8);
             	sudupan.setCurAnimate(3, 0);
-            	sprite_ChangeActionInit(player, 5, dx, dy);
+            	sprite_ChangeActionInit(player, PLAYER_STATE_RUN_RIGHT, dx, dy);
 			}
 			break;
 		}
-		case 3: {
+		case PLAYER_STATE_RUN_UP: {
 			player.speedX = 0;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
                 
@@ -1441,19 +1442,19 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 if(EnemySpeedY>=25)
                 	EnemySpeedY=25;
             } else {
-            	sprite_ChangeActionInit(player, 0, dx, dy);
+            	sprite_ChangeActionInit(player, PLAYER_STATE_UP, dx, dy);
             	 sudupan.setCurAnimate(5, 0);
                  
                  if(HLMPManager.soundOn)
                  HLMPManager.stopSound(8, 7);
             }
             if(dx == -1)
-                sprite_ChangeActionInit(player, 4, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_LEFT, dx, dy);//change direction
             else if(dx == 1)
-                sprite_ChangeActionInit(player, 5, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_RIGHT, dx, dy);//change direction
 			break;
 		}
-		case 4: {
+		case PLAYER_STATE_RUN_LEFT: {
 			player.speedX = -playerSpeedX;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
                 if(HLMPManager.soundOn)
@@ -1465,19 +1466,19 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 if(EnemySpeedY>=25)
                 	EnemySpeedY=25;
             } else{
-                sprite_ChangeActionInit(player, 1, dx, dy);
+                sprite_ChangeActionInit(player, PLAYER_STATE_LEFT, dx, dy);
                 sudupan.setCurAnimate(5, 0);
                 if(HLMPManager.soundOn)
                 HLMPManager.stopSound(8, 7);
             }
             if(dx == 0)
-                sprite_ChangeActionInit(player, 3, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_UP, dx, dy);//change direction
             else if(dx == 1)
-                sprite_ChangeActionInit(player, 5, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_RIGHT, dx, dy);//change direction
             
 			break;
 		}
-		case 5: {
+		case PLAYER_STATE_RUN_RIGHT: {
 			player.speedX = playerSpeedX;
             if (GameScreen.touchLogic(0, 0, 320, 533)) {
                 
@@ -1491,20 +1492,20 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 if(EnemySpeedY>=25)
                 	EnemySpeedY=25;
             } else{
-                sprite_ChangeActionInit(player, 2, dx, dy);
+                sprite_ChangeActionInit(player, PLAYER_STATE_RIGHT, dx, dy);
        	        sudupan.setCurAnimate(5, 0);
        	        
                 if(HLMPManager.soundOn)
                 HLMPManager.stopSound(8, 7);
             }
             if(dx == 0)
-                sprite_ChangeActionInit(player, 3, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_UP, dx, dy);//change direction
             else if(dx == -1)
-                sprite_ChangeActionInit(player, 4, dx, dy);//change direction
+                sprite_ChangeActionInit(player, PLAYER_STATE_RUN_LEFT, dx, dy);//change direction
 			break;
 		}
 		
-		case 6: {
+		case PLAYER_STATE_DEAD: {
 			mapspeed=0;
 			if(player.curFrame == 2){
 			if(HLMPManager.soundOn)
@@ -1527,21 +1528,21 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				// The blocks stay apart only while se_gk_index is below 10.
 				if(se_cj_index==0){
 					chenghao_1[se_gk_index]=chenghao;
-					 GameScreen.setSaveGameInt(7+se_gk_index,chenghao_1[se_gk_index]);
+					 GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_1 + se_gk_index,chenghao_1[se_gk_index]);
 				}						
 				else if(se_cj_index==1){
 					chenghao_2[se_gk_index]=chenghao;
-					 GameScreen.setSaveGameInt(17+se_gk_index,chenghao_2[se_gk_index]);
+					 GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_2 + se_gk_index,chenghao_2[se_gk_index]);
 				}
 				else if(se_cj_index==2){
 					chenghao_3[se_gk_index]=chenghao;
-					 GameScreen.setSaveGameInt(27+se_gk_index,chenghao_3[se_gk_index]);
+					 GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_3 + se_gk_index,chenghao_3[se_gk_index]);
 				}
 				else if(se_cj_index==3){
 					chenghao_4[se_gk_index]=chenghao;
-					 GameScreen.setSaveGameInt(37+se_gk_index,chenghao_4[se_gk_index]);
+					 GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_4 + se_gk_index,chenghao_4[se_gk_index]);
 				}
-		        GameScreen.saveSave(1);
+		        GameScreen.saveSave(GameScreen.SAVE_TYPE_GAME);
 		        show_sb2=true;
 		        world.removeSprite(sudupan);
 		        sudupan =  null ;
@@ -1549,7 +1550,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		        FrameWork.showLargeAd();
 		        FrameWork.showAd();
 		        
-				   creatMapSprite(18, 160, 316, 0 );	
+				   creatMapSprite(SP_KUANG, 160, 316, 0 );	
 		        	
 				if (HLMPManager.soundOn) {
 				HLMPManager.stop(0);
@@ -1569,8 +1570,8 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		}
 		// This tests the animation after the switch, so a sprite that has just entered state 6
 		// skips collision too.
-		if(player.curAnamite != 6)
-		sprite_touchSprites(player, 1, 4, 2, false, (byte) 0, 0);
+		if(player.curAnamite != PLAYER_STATE_DEAD)
+		sprite_touchSprites(player, HLSprite.SPRT_BLOCK_BODY, SPRT_GROUP_ENEMY, HLSprite.SPRT_BLOCK_ACTION, false, (byte) 0, 0);
 	}
 
 
@@ -1580,9 +1581,9 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         // Counts every frame, whatever the state.
         gameTimer++;
         switch (GameScreen.curState) {
-            case 1:
-            case 3:
-            case 8:
+            case RUN_GAME:
+            case DEAD_GAME:
+            case DAILOG_GAME:
                 //大世界系列
                 this.logicGameUI();
                 worldMain.shockCameraLogic();
@@ -1598,13 +1599,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 if(line != null)logic_SelectSprite(line);
 
                 // Only state 8 runs the dialog logic on top of the world.
-                if(8 == GameScreen.curState)logic_Dailog();
+                if(DAILOG_GAME == GameScreen.curState)logic_Dailog();
                 break;
 
-            case 6:
+            case TITLE_GAME:
                 try {
-                    if(GameScreen.isInputDown(262176)) {
-                        GameScreen.changeSubScreenState(0);
+                    if(GameScreen.isInputDown(GAME_BUTTON_ACTION)) {
+                        GameScreen.changeSubScreenState(INIT_GAME);
                     }
                 }
                 catch(Exception e) {
@@ -1612,11 +1613,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 }
                 break;
 
-            case 7:
+            case PASS_GAME:
                 try {
-                    if(GameScreen.isInputDown(262176)) {
+                    if(GameScreen.isInputDown(GAME_BUTTON_ACTION)) {
                         GameScreen.startTrans();
-                        GameScreen.changeSubScreenState(17);
+                        GameScreen.changeSubScreenState(END_GAME);
                     }
                 }
                 catch(Exception e) {
@@ -1625,14 +1626,14 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 break;
 
             /**声音设置*/
-            case 9:
+            case SETTING:
                 // settingImage is cleared and set to null on leaving, so it must be rebuilt before
                 // state 9 runs again, or this line fails.
                 if(GameScreen.pointDownInRect(320 - settingImage.getWidth(3), 533 - settingImage.getHeight(3), settingImage.getWidth(3), settingImage.getHeight(3))) {//go screen
                     settingImage.clear();
                     settingImage = null;
-                    if(is_gamemenu)GameScreen.changeSubScreenStateWithoutTrans(19);
-                    else GameScreen.changeSubScreen(2);
+                    if(is_gamemenu)GameScreen.changeSubScreenStateWithoutTrans(MID_MENU);
+                    else GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                     if(HLMPManager.soundOn)HLMPManager.play(10);
                 }
 
@@ -1645,12 +1646,12 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 }
                 break;
 
-            case 10:
+            case SEL_LEVEL:
                 // Back button in the top-right corner. It does nothing while gk_lock is set.
                 if(bu_back != null && GameScreen.pointDownInRect(320 - bu_back.getWidth() , 0, bu_back.getWidth(), bu_back.getHeight())) {//go screen
                     if(!gk_lock) {
                         if(HLMPManager.soundOn)HLMPManager.play(10);
-                        GameScreen.changeSubScreen(3, 12);
+                        GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_CHAPTER);
                     }
                 }
                 if(topbar != null)logic_SelectSprite(topbar);
@@ -1668,10 +1669,10 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                     for(int i = 0; i < 10; i ++)if(ch[i] != null)logic_SelectSprite(ch[i]);
                 break;
 
-            case 11:
+            case SEL_STAGE:
                 if(GameScreen.pointDownInRect(320 - selStageImage.getWidth(4), 533 - selStageImage.getHeight(4), selStageImage.getWidth(4), selStageImage.getHeight(4))) {//go screen
                     if(HLMPManager.soundOn)HLMPManager.play(10);
-                    GameScreen.changeSubScreen(3, 10);
+                    GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_LEVEL);
                 }
 
                 //点中关卡
@@ -1701,17 +1702,17 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
                     // The menu music (track 2) stops before a stage starts.
                     if(HLMPManager.soundOn)HLMPManager.stop(2);
-                    GameScreen.changeSubScreen(3, 0);
+                    GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
                 }
                 if(temp_a != -2)curIndex = temp_a;
                 if(temp_b != -1)curIndex2 = temp_b;
                 break;
 
-            case 12:
+            case SEL_CHAPTER:
                 if(bu_back != null && GameScreen.pointDownInRect(320 - bu_back.getWidth() , 0, bu_back.getWidth(), bu_back.getHeight())) {//go screen
                     if(!cj_lock) {
                         if(HLMPManager.soundOn)HLMPManager.play(10);
-                        GameScreen.changeSubScreen(2);
+                        GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                     }
                 }
                 if(topbar != null)logic_SelectSprite(topbar);
@@ -1722,18 +1723,18 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
                 break;
 
-            case 13:
+            case GAME_HELP:
                 if(bu_back != null && GameScreen.pointDownInRect(320 - bu_back.getWidth() , 533 - bu_back.getHeight(), bu_back.getWidth(), bu_back.getHeight())) {//go screen
                     if(HLMPManager.soundOn)HLMPManager.play(10);
-                    if(is_gamemenu)GameScreen.changeSubScreenStateWithoutTrans(19);
-                    else GameScreen.changeSubScreen(2);
+                    if(is_gamemenu)GameScreen.changeSubScreenStateWithoutTrans(MID_MENU);
+                    else GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                 }
                 if(tips != null)logic_SelectSprite(tips);
                 break;
 
-            case 14:
+            case GAME_MORE:
                 if(GameScreen.pointDownInRect(game_more_bu_back_x, game_more_bu_back_y , game_more_bu_back_w, game_more_bu_back_h) && !game_more_touch) {//go screen
-                    GameScreen.changeSubScreen(2);
+                    GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                 }
 
                 if(GameScreen.pointDownInRect(game_more_bu_back_left_x, game_more_bu_back_left_y , game_more_bu_back_left_w, game_more_bu_back_left_h) && !game_more_touch && IAHttp.isFinish) {//go left
@@ -1799,35 +1800,35 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
                 break;
 
             /**about*/
-            case 15:
+            case GAME_ABOUT:
                 // aboutImage is released here, so it must exist again before state 15 or 16 is
                 // entered.
                 if(GameScreen.pointDownInRect(320 - aboutImage.getWidth(1), 533 - aboutImage.getHeight(1), aboutImage.getWidth(1), aboutImage.getHeight(1))) {//go screen
                     aboutImage.clear();
                     aboutImage = null;
-                    GameScreen.changeSubScreen(2);
+                    GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                     if(HLMPManager.soundOn)HLMPManager.play(10);
                 }
                 break;
 
-            case 16:
+            case GAME_NULL:
                 if(GameScreen.pointDownInRect(320 - aboutImage.getWidth(1), 533 - aboutImage.getHeight(1), aboutImage.getWidth(1), aboutImage.getHeight(1))) {//go screen
                     aboutImage.clear();
                     aboutImage = null;
-                    GameScreen.changeSubScreen(2);
+                    GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                     if(HLMPManager.soundOn)HLMPManager.play(10);
                 }
                 break;
 
-            case 17:
+            case END_GAME:
                 // && binds tighter than ||. This fires on the key input, or on a hold that lands
                 // anywhere on the 320 x 533 screen.
-                if(GameScreen.isInputDown(262176) || GameScreen.isInputHold(134217728) && GameScreen.touchLogic(0, 0, 320, 533)) {
-                    GameScreen.changeSubScreen(2);
+                if(GameScreen.isInputDown(GAME_BUTTON_ACTION) || GameScreen.isInputHold(GAME_POINTER) && GameScreen.touchLogic(0, 0, 320, 533)) {
+                    GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
                 }
                 break;
 
-            case 19:
+            case MID_MENU:
                 if(game_menu_1 != null)logic_SelectSprite(game_menu_1);
                 if(game_menu_2 != null)logic_SelectSprite(game_menu_2);
                 if(game_menu_3 != null)logic_SelectSprite(game_menu_3);
@@ -1863,7 +1864,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         // items, 0 for pits.
         tmpObject = HLSprite.createSprite(type, x, y, (byte) 2);
         tmpObject.setCurAnimate(0, 0);
-        world.addSprite(0, tmpObject);
+        world.addSprite(SPRT_GROUP_MAP_ITEM, tmpObject);
     }
 
 
@@ -1875,7 +1876,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         HLSprite tmpObject;
         tmpObject = HLSprite.createSprite(type, x, y, (byte) 0);
         tmpObject.setCurAnimate(0, 0);
-        world.addSprite(0, tmpObject);
+        world.addSprite(SPRT_GROUP_MAP_ITEM, tmpObject);
     }
 
 
@@ -1895,11 +1896,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
     {
         // The player goes into sprite group 3 and becomes curPlayer. It gets 2 extra bytes and a
         // collision size of 8 x 4.
-        HLSprite tmpPlayer = HLSprite.createSprite(0, x, y, priority);
+        HLSprite tmpPlayer = HLSprite.createSprite(SP_PLAYER1, x, y, priority);
         tmpPlayer.extraByte = new byte[2];
         tmpPlayer.setWidandHig(8, 4);
         curPlayer = tmpPlayer;
-        world.addSprite(3, tmpPlayer);
+        world.addSprite(SPRT_GROUP_PLAYER, tmpPlayer);
     }
 
     private final void logic_Player(HLSprite sprite)
@@ -1913,7 +1914,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
             dy = 0;
 
         //根据重力改变运动方向
-        if(GameScreen.curState == 1) {//只有手机左右摇摆的时候人物才能开始运动
+        if(GameScreen.curState == RUN_GAME) {//只有手机左右摇摆的时候人物才能开始运动
             GameScreen.sensor.getY();
             float temV = GameScreen.sensor.getX();
             // A tilt within ±0.05 counts as level. Negative X gives dx 1 and positive X gives dx
@@ -1932,12 +1933,12 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         // The warning zone is within 94 px (64 + 30) of either map edge. It shows only once, and
         // not after a crash or finish prompt is already up.
         if(sprite.x + sprite.speedX <= 64 * 1 + 30 && !show_weixian && !show_again && !show_next) {//显示危险
-            creatMapSprite(20, 0, 266, 0);
+            creatMapSprite(SP_WEIXIAN, 0, 266, 0);
             show_weixian = true;
         }
 
         if(sprite.x + sprite.speedX >= HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 64 - 30 && !show_weixian && !show_again && !show_next) {//显示危险
-            creatMapSprite(20, 320, 266, 1);
+            creatMapSprite(SP_WEIXIAN, 320, 266, 1);
             show_weixian = true;
         }
 
@@ -1946,7 +1947,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
         // warning checks, so one frame can trigger both.
         if(sprite.x + sprite.speedX <= 64) {//goodgame
             sprite.x = 66;
-            sprite_ChangeActionInit(sprite, 6, 0, 0);
+            sprite_ChangeActionInit(sprite, PLAYER_STATE_DEAD, 0, 0);
             if(HLMPManager.soundOn) {
                 HLMPManager.stop(0);
                 HLMPManager.stop(8);
@@ -1967,7 +1968,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
         if(sprite.x + sprite.speedX >= HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 64) {//goodgame
             sprite.x = HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 66;
-            sprite_ChangeActionInit(sprite, 6, 0, 0);
+            sprite_ChangeActionInit(sprite, PLAYER_STATE_DEAD, 0, 0);
             if(HLMPManager.soundOn) {
                 HLMPManager.stop(0);
                 HLMPManager.stop(8);
@@ -2007,8 +2008,8 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
      */
     private static final boolean player_Dir(int dx)
     {
-        if (curPlayer != null && (curPlayer.direct == 0 && dx < 0 || curPlayer.direct == 1 && dx > 0)) {
-            curPlayer.transFlip(1);
+        if (curPlayer != null && (curPlayer.direct == HLSprite.DIRECT_EAST && dx < 0 || curPlayer.direct == HLSprite.DIRECT_WEST && dx > 0)) {
+            curPlayer.transFlip(HLSprite.TRANS_H);
             return true;
         }
         return false;
@@ -2036,24 +2037,24 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
             int tmpSpriteTouchAction = 1 << touchedSprite.curAnamite;
 
             switch (touchedSprite.type) {
-                case 0:
+                case SP_PLAYER1:
                     switch (spriteAttack.type) {
                     }
                     break;
 
-                case 24:
-                case 25:
-                case 26:
-                case 27:
-                case 28:
-                case 29:
-                case 30:
-                case 31:
+                case SP_ENEMY_1:
+                case SP_ENEMY_2:
+                case SP_ENEMY_3:
+                case SP_ENEMY_4:
+                case SP_ENEMY_5:
+                case SP_ENEMY_6:
+                case SP_ENEMY_7:
+                case SP_ENEMY_8:
                     switch (spriteAttack.type) {
-                        case 0:
+                        case SP_PLAYER1:
                             //被撞到时人物翻车，goodgame
                             if ((tmpSpriteTouchAction & 7) != 0 && (tmpSpriteAttackAction & 0x40) == 0) {
-                                sprite_ChangeActionInit(spriteAttack, 6, 0, 0);
+                                sprite_ChangeActionInit(spriteAttack, PLAYER_STATE_DEAD, 0, 0);
                                 if(HLMPManager.soundOn) {
                                     HLMPManager.stop(0);
                                     HLMPManager.stop(8);
@@ -2110,20 +2111,20 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int num_R = HLUtil.getRandom(0, 2);							// 3个等级
 			if (num_R == 0)
 			{
-				creatMapSprite(1,183,-40,0);	// 创建一条右路
-				R_H = 226;												// 记录路面高度
+				creatMapSprite(SP_MAPSPRITE_1,183,-40,0);	// 创建一条右路
+				R_H = H_MAPSPRITE_1;												// 记录路面高度
 
 			}
 			else if (num_R == 1)
 			{
-				creatMapSprite(6, 226, -40,0);	// 创建一条右路
-				R_H = 171;
+				creatMapSprite(SP_MAPSPRITE_6, 226, -40,0);	// 创建一条右路
+				R_H = H_MAPSPRITE_6;
 			}
 			
 			else
 			{
-				creatMapSprite(7, 294, -40,0);	// 创建一条右路
-				R_H = 34;
+				creatMapSprite(SP_MAPSPRITE_7, 294, -40,0);	// 创建一条右路
+				R_H = H_MAPSPRITE_7;
 			}
 		}
 		else if(se_cj_index==3)
@@ -2131,19 +2132,19 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int num_R = HLUtil.getRandom(0, 2);							// 3个等级
 			if (num_R == 0)
 			{
-				creatMapSprite(8, 294, -40,0);				// 创建一条右路
-				R_H = 167;												// 记录路面高度
+				creatMapSprite(SP_MAPSPRITE_8, 294, -40,0);				// 创建一条右路
+				R_H = H_MAPSPRITE_8;												// 记录路面高度
 			}
 
 			else if (num_R == 1)
 			{
-				creatMapSprite(10, 237, -40,0);				// 创建一条右路
-				R_H = 225;
+				creatMapSprite(SP_MAPSPRITE_10, 237, -40,0);				// 创建一条右路
+				R_H = H_MAPSPRITE_10;
 			}
 			else
 			{
-				creatMapSprite(12, 260, -40,0);				// 创建一条右路
-				R_H = 189;
+				creatMapSprite(SP_MAPSPRITE_12, 260, -40,0);				// 创建一条右路
+				R_H = H_MAPSPRITE_12;
 			}
 		}
 		
@@ -2161,26 +2162,26 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int num_L = HLUtil.getRandom(0, 3);							// 4个等级
 			if (num_L == 0)
 			{
-				creatMapSprite(2, 0, -40,0);	// 创建一条左路
-				L_H = 371;
+				creatMapSprite(SP_MAPSPRITE_2, 0, -40,0);	// 创建一条左路
+				L_H = H_MAPSPRITE_2;
 			}
 
 			else if (num_L == 1)
 			{
-				creatMapSprite(3, 0, -40,0);	// 创建一条左路
-				L_H = 371;
+				creatMapSprite(SP_MAPSPRITE_3, 0, -40,0);	// 创建一条左路
+				L_H = H_MAPSPRITE_3;
 			}
 
 			else if (num_L == 2)
 			{
-				creatMapSprite(4, 0, -40,0);	// 创建一条左路
-				L_H = 374;
+				creatMapSprite(SP_MAPSPRITE_4, 0, -40,0);	// 创建一条左路
+				L_H = H_MAPSPRITE_4;
 			}
 
 			else
 			{
-				creatMapSprite(5, 0, -40,0);	// 创建一条左路
-				L_H = 101;
+				creatMapSprite(SP_MAPSPRITE_5, 0, -40,0);	// 创建一条左路
+				L_H = H_MAPSPRITE_5;
 			}
 
 		}
@@ -2189,20 +2190,20 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int num_L = HLUtil.getRandom(0, 2);							// 3个等级
 			if (num_L == 0)
 			{
-				creatMapSprite(9, 0, -40,0);				// 创建一条左路
+				creatMapSprite(SP_MAPSPRITE_9, 0, -40,0);				// 创建一条左路
 				L_H = 167;
 			}
 
 			else if (num_L == 1)
 			{
-				creatMapSprite(11, 0, -40,0);				// 创建一条左路
-				L_H = 237;
+				creatMapSprite(SP_MAPSPRITE_11, 0, -40,0);				// 创建一条左路
+				L_H = H_MAPSPRITE_11;
 			}
 
 			else
 			{
-				creatMapSprite(13, 0, -40,0);				// 创建一条左路
-				L_H = 206;
+				creatMapSprite(SP_MAPSPRITE_13, 0, -40,0);				// 创建一条左路
+				L_H = H_MAPSPRITE_13;
 			}
 		}
 		else if(se_cj_index==2)
@@ -2210,14 +2211,14 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			int num_L = HLUtil.getRandom(0, 1);							// 2个等级
 			if (num_L == 0)
 			{
-				creatMapSprite(15, 0, -40,0);				// 创建一条左路
-				creatMapSprite(14, 266, -40,0);	// 创建一桥
+				creatMapSprite(SP_MAPSPRITE_15, 0, -40,0);				// 创建一条左路
+				creatMapSprite(SP_MAPSPRITE_14, 266, -40,0);	// 创建一桥
 				L_H = 96;
 			}
 			else
 			{
-				creatMapSprite(16, 0, -40,0);				// 创建一条左路
-				L_H = 171;
+				creatMapSprite(SP_MAPSPRITE_16, 0, -40,0);				// 创建一条左路
+				L_H = H_MAPSPRITE_16;
 			}
 		}
 		
@@ -2233,13 +2234,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		HLSprite tmpMap;
 		// The last argument to createSprite depends on the type: 4 for types 17 and 20, 3 for
 		// types 18, 19 and 37, and 2 for all others. Every map sprite goes into world layer 1.
-		if (type == 20 || type == 17)
+		if (type == SP_WEIXIAN || type == SP_GUOGUAN)
 		{
 			tmpMap=HLSprite.createSprite(type, x, y, (byte) 4);
-		} else if (type == 37)
+		} else if (type == SP_CHENGHAO)
 		{
 			tmpMap=HLSprite.createSprite(type, x, y, (byte) 3);
-		}else if (type == 18||type == 19)
+		}else if (type == SP_KUANG||type == SP_GO)
 		{
 			tmpMap=HLSprite.createSprite(type, x, y, (byte) 3);
 		}
@@ -2248,7 +2249,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			tmpMap=HLSprite.createSprite(type, x, y, (byte) 2);
 		}
 		tmpMap.setCurAnimate(animation, 0);
-		world.addSprite(1, tmpMap);
+		world.addSprite(SPRT_GROUP_MAP_THINGS, tmpMap);
 	}
 
 
@@ -2258,7 +2259,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 
 	private final void logic_MapSprite(HLSprite sprite)
 	{
-		if (sprite.type == 20)  // 显示危险字样
+		if (sprite.type == SP_WEIXIAN)  // 显示危险字样
 		{
 			if(sprite.curFrame==sprite.getCurAnimateLength()-1)  // 如果播放完毕
 			{
@@ -2267,7 +2268,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			}
 			sprite.nextCycFrame();
 		} 
-		else if(sprite.type == 19)// 游戏结束水花和警灯出现
+		else if(sprite.type == SP_GO)// 游戏结束水花和警灯出现
 		{
 			if(sprite.curAnamite==0)
 			{
@@ -2301,7 +2302,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		sprite.nextCycFrame();
 			
 		}
-		else if(sprite.type == 37)// 勋章的逻辑控制
+		else if(sprite.type == SP_CHENGHAO)// 勋章的逻辑控制
 		{
 			// Each even intro animation, once it ends, hands over to the next odd animation, which
 			// then loops.
@@ -2335,7 +2336,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			}
 			sprite.nextCycFrame();
 		}
-		else if (sprite.type == 18)// 游戏结束对话框的逻辑控制
+		else if (sprite.type == SP_KUANG)// 游戏结束对话框的逻辑控制
 		{	
 			if(sprite.curAnamite==0)
 			{
@@ -2351,29 +2352,29 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 						show_again=true;
 						if(show_sb2)
 						{
-							creatMapSprite(17,160,286,2);  // 出现按钮
+							creatMapSprite(SP_GUOGUAN,160,286,2);  // 出现按钮
 						}
 						else
 						{
-							creatMapSprite(17,160,286,2);  // 出现按钮
+							creatMapSprite(SP_GUOGUAN,160,286,2);  // 出现按钮
 						}
-						creatMapSprite(37,160,436,0);      // 出现“勋章”
+						creatMapSprite(SP_CHENGHAO,160,436,0);      // 出现“勋章”
 					}
 					else
 					{
 						show_next=true;
-						creatMapSprite(17,160,286,0);  // 出现按钮
+						creatMapSprite(SP_GUOGUAN,160,286,0);  // 出现按钮
 						if(chenghao==2)
 						{
-							creatMapSprite(37,160,436,2);      // 出现“勋章”
+							creatMapSprite(SP_CHENGHAO,160,436,2);      // 出现“勋章”
 						}
 						else if(chenghao==3)
 						{
-							creatMapSprite(37,160,436,4);      // 出现“勋章”
+							creatMapSprite(SP_CHENGHAO,160,436,4);      // 出现“勋章”
 						}
 						else if(chenghao==4)
 						{
-							creatMapSprite(37,160,436,6);      // 出现“勋章”
+							creatMapSprite(SP_CHENGHAO,160,436,6);      // 出现“勋章”
 						}
 					
 					}
@@ -2384,7 +2385,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				// This rect sends the game to subscreen 19 and swaps the music.
 				if(GameScreen.pointDownInRect(43, 441, 42, 42))
 				{
-					GameScreen.changeSubScreenStateWithoutTrans(19);
+					GameScreen.changeSubScreenStateWithoutTrans(MID_MENU);
 					if(HLMPManager.soundOn) HLMPManager.stop(0);
 					if(HLMPManager.soundOn) HLMPManager.stop(9);
 					if(HLMPManager.soundOn) HLMPManager.stop(11);
@@ -2397,7 +2398,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					if(GameScreen.pointDownInRect(234, 441, 42, 42))
 					{
 						System.out.println("\u518d\u8bd5\u4e00\u6b21");
-						GameScreen.changeSubScreenState(0);//再试一次
+						GameScreen.changeSubScreenState(INIT_GAME);//再试一次
 					}
 				}
 				if(show_next)
@@ -2417,13 +2418,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 								se_cj_index=3;
 							}
 						}
-						GameScreen.changeSubScreenState(0);//进入下一关
+						GameScreen.changeSubScreenState(INIT_GAME);//进入下一关
 					}
 				}
 			}
 			sprite.nextCycFrame();
 		}
-		else if (sprite.type == 17)// 游戏结束对话框按钮的逻辑控制
+		else if (sprite.type == SP_GUOGUAN)// 游戏结束对话框按钮的逻辑控制
 		{	
 			if(sprite.curAnamite==0)
 			{
@@ -2476,35 +2477,35 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			{
 				if (num == 1)
 				{
-					creatEnemySprite(24, 89, -40, (byte) 1);       // 右移警车
+					creatEnemySprite(SP_ENEMY_1, 89, -40, (byte) 1);       // 右移警车
 				}
 				else if (num == 2)
 				{
-					creatEnemySprite(25, 90, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_2, 90, -40, (byte) 1);
 				}
 				else if (num == 3)
 				{
-					creatEnemySprite(26, 93, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_3, 93, -40, (byte) 1);
 				}
 				else if (num == 4)
 				{
-					creatEnemySprite(27, 89, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_4, 89, -40, (byte) 1);
 				}
 				else if (num == 5)
 				{
-					creatEnemySprite(28, 90, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_5, 90, -40, (byte) 1);
 				}
 				else if (num == 6)
 				{
-					creatEnemySprite(29, 88, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_6, 88, -40, (byte) 1);
 				}
 				else if (num == 7)
 				{
-					creatEnemySprite(30, 87, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_7, 87, -40, (byte) 1);
 				}
 				else if (num == 8)
 				{
-					creatEnemySprite(31, 90, -40, (byte) 1);
+					creatEnemySprite(SP_ENEMY_8, 90, -40, (byte) 1);
 				}
 
 			}
@@ -2512,35 +2513,35 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			{
 				if (num == 1)
 				{
-					creatEnemySprite(24, 160, -40, (byte) 0);//创建中间的敌人
+					creatEnemySprite(SP_ENEMY_1, 160, -40, (byte) 0);//创建中间的敌人
 				}
 				else if (num == 2)
 				{
-					creatEnemySprite(25, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_2, 160, -40, (byte) 0);
 				}
 				else if (num == 3)
 				{
-					creatEnemySprite(26, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_3, 160, -40, (byte) 0);
 				}
 				else if (num == 4)
 				{
-					creatEnemySprite(27, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_4, 160, -40, (byte) 0);
 				}
 				else if (num == 5)
 				{
-					creatEnemySprite(28, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_5, 160, -40, (byte) 0);
 				}
 				else if (num == 6)
 				{
-					creatEnemySprite(29, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_6, 160, -40, (byte) 0);
 				}
 				else if (num == 7)
 				{
-					creatEnemySprite(30, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_7, 160, -40, (byte) 0);
 				}
 				else if (num == 8)
 				{
-					creatEnemySprite(31, 160, -40, (byte) 0);
+					creatEnemySprite(SP_ENEMY_8, 160, -40, (byte) 0);
 				}
 
 			}
@@ -2548,35 +2549,35 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			{
 				if (num == 1)
 				{
-					creatEnemySprite(24, 231, -40, (byte) 2);    //左移警车
+					creatEnemySprite(SP_ENEMY_1, 231, -40, (byte) 2);    //左移警车
 				}
 				else if (num == 2)
 				{
-					creatEnemySprite(25, 230, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_2, 230, -40, (byte) 2);
 				}
 				else if (num == 3)
 				{
-					creatEnemySprite(26, 227, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_3, 227, -40, (byte) 2);
 				}
 				else if (num == 4)
 				{
-					creatEnemySprite(27, 231, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_4, 231, -40, (byte) 2);
 				}
 				else if (num == 5)
 				{
-					creatEnemySprite(28, 230, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_5, 230, -40, (byte) 2);
 				}
 				else if (num == 6)
 				{
-					creatEnemySprite(29, 232, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_6, 232, -40, (byte) 2);
 				}
 				else if (num == 7)
 				{
-					creatEnemySprite(30, 233, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_7, 233, -40, (byte) 2);
 				}
 				else if (num == 8)
 				{
-					creatEnemySprite(31, 230, -40, (byte) 2);
+					creatEnemySprite(SP_ENEMY_8, 230, -40, (byte) 2);
 				}
 			}
 			else if (position == 3)
@@ -2588,204 +2589,204 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				{
 					if (num == 1)
 					{
-						creatEnemySprite(24, 89, -40, (byte) 3);       // 右移警车
+						creatEnemySprite(SP_ENEMY_1, 89, -40, (byte) 3);       // 右移警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 90, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 93, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 93, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 89, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 89, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 90, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 88, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 88, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 87, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 87, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 90, -40, (byte) 3);
 					}
 
 					if (num == 1)
 					{
-						creatEnemySprite(24, 231, -40, (byte) 3);    //左移警车
+						creatEnemySprite(SP_ENEMY_1, 231, -40, (byte) 3);    //左移警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 230, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 227, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 227, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 231, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 231, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 230, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 232, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 232, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 233, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 233, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 230, -40, (byte) 3);
 					}
 				}
 				else if (num1 == 2)
 				{
 					if (num == 1)
 					{
-						creatEnemySprite(24, 89, -40, (byte) 3);       // 右移警车
+						creatEnemySprite(SP_ENEMY_1, 89, -40, (byte) 3);       // 右移警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 90, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 93, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 93, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 89, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 89, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 90, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 88, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 88, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 87, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 87, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 90, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 90, -40, (byte) 3);
 					}
 
 					if (num == 1)
 					{
-						creatEnemySprite(24, 160, -40, (byte) 3);       // 中间的警车
+						creatEnemySprite(SP_ENEMY_1, 160, -40, (byte) 3);       // 中间的警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 160, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 160, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 160, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 160, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 160, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 160, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 160, -40, (byte) 3);
 					}
 				}
 				else if (num1 == 3)
 				{
 					if (num == 1)
 					{
-						creatEnemySprite(24, 231, -40, (byte) 3);    //左移警车
+						creatEnemySprite(SP_ENEMY_1, 231, -40, (byte) 3);    //左移警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 230, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 227, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 227, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 231, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 231, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 230, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 232, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 232, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 233, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 233, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 230, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 230, -40, (byte) 3);
 					}
 
 					if (num == 1)
 					{
-						creatEnemySprite(24, 160, -40, (byte) 3);       // 中间的警车
+						creatEnemySprite(SP_ENEMY_1, 160, -40, (byte) 3);       // 中间的警车
 					}
 					else if (num == 2)
 					{
-						creatEnemySprite(25, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_2, 160, -40, (byte) 3);
 					}
 					else if (num == 3)
 					{
-						creatEnemySprite(26, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_3, 160, -40, (byte) 3);
 					}
 					else if (num == 4)
 					{
-						creatEnemySprite(27, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_4, 160, -40, (byte) 3);
 					}
 					else if (num == 5)
 					{
-						creatEnemySprite(28, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_5, 160, -40, (byte) 3);
 					}
 					else if (num == 6)
 					{
-						creatEnemySprite(29, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_6, 160, -40, (byte) 3);
 					}
 					else if (num == 7)
 					{
-						creatEnemySprite(30, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_7, 160, -40, (byte) 3);
 					}
 					else if (num == 8)
 					{
-						creatEnemySprite(31, 160, -40, (byte) 3);
+						creatEnemySprite(SP_ENEMY_8, 160, -40, (byte) 3);
 					}
 
 				}
@@ -2902,26 +2903,26 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		tmpEnemySprite.extraInt = new int[1];
 		// The per-type value stored here must match the car's sprite width, because the wall clamp
 		// in logic_EnemySprite relies on it.
-		if (type == 24)
-			tmpEnemySprite.extraByte[5] = 25;
-		else if (type == 25)
-			tmpEnemySprite.extraByte[5] = 26;
-		else if (type == 26)
-			tmpEnemySprite.extraByte[5] = 29;
-		else if (type == 27)
-			tmpEnemySprite.extraByte[5] = 25;
-		else if (type == 28)
-			tmpEnemySprite.extraByte[5] = 26;
-		else if (type == 29)
-			tmpEnemySprite.extraByte[5] = 24;
-		else if (type == 30)
-			tmpEnemySprite.extraByte[5] = 23;
-		else if (type == 31)
-			tmpEnemySprite.extraByte[5] = 26;
-		tmpEnemySprite.extraByte[6] = direction; // 标记创建方向
+		if (type == SP_ENEMY_1)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_1;
+		else if (type == SP_ENEMY_2)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_2;
+		else if (type == SP_ENEMY_3)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_3;
+		else if (type == SP_ENEMY_4)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_4;
+		else if (type == SP_ENEMY_5)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_5;
+		else if (type == SP_ENEMY_6)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_6;
+		else if (type == SP_ENEMY_7)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_7;
+		else if (type == SP_ENEMY_8)
+			tmpEnemySprite.extraByte[EXTRA_BYTE_SPRITE_W] = W_ENEMYSPRITE_8;
+		tmpEnemySprite.extraByte[EXTRA_BYTE_DIRECTION] = direction; // 标记创建方向
 		tmpEnemySprite.extraInt[0] = 5;
 		tmpEnemySprite.setCurAnimate(0, 0);
-		world.addSprite(4, tmpEnemySprite);
+		world.addSprite(SPRT_GROUP_ENEMY, tmpEnemySprite);
 	}
 
 	
@@ -2955,7 +2956,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 						{
 							// Cars from a pincer (direction 3) never change lane. Their countdown
 							// is only locked.
-							if(sprite.extraByte[6] !=3)
+							if(sprite.extraByte[EXTRA_BYTE_DIRECTION] !=3)
 							{
 								// x exactly 128, or above 256, matches no branch. The countdown is
 								// then not reset, so the roll repeats on the next frame.
@@ -3003,7 +3004,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				sprite.speedX = (-3);
 				// A car spawned in the centre lane (direction 0) does not stop at 160. It keeps
 				// drifting until the wall clamp below stops it.
-				if (sprite.x <= 160&&sprite.extraByte[6]!=0)
+				if (sprite.x <= 160&&sprite.extraByte[EXTRA_BYTE_DIRECTION]!=0)
 				{
 					sprite.x = 160;
 					sprite.setCurAnimate(0, 0);
@@ -3012,7 +3013,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				break;
 			case 2:
 				sprite.speedX = 3;
-				if (sprite.x >= 160&&sprite.extraByte[6]!=0)
+				if (sprite.x >= 160&&sprite.extraByte[EXTRA_BYTE_DIRECTION]!=0)
 				{
 					sprite.x = 160;
 					sprite.setCurAnimate(0, 0);
@@ -3043,15 +3044,15 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		}
 
 		/*--- 检查发生横向碰撞时的处理 ---*/
-		if (sprite.x - sprite.extraByte[5] + sprite.speedX <= 64)
+		if (sprite.x - sprite.extraByte[EXTRA_BYTE_SPRITE_W] + sprite.speedX <= 64)
 		{
-			sprite.setPos(sprite.extraByte[5] + 66, sprite.y);
+			sprite.setPos(sprite.extraByte[EXTRA_BYTE_SPRITE_W] + 66, sprite.y);
 			sprite.setCurAnimate(0, 0);
 		}
 		// The right limit follows the camera's right edge minus the same 64-pixel margin.
-		if (sprite.x + sprite.extraByte[5] + sprite.speedX >= (HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 64))
+		if (sprite.x + sprite.extraByte[EXTRA_BYTE_SPRITE_W] + sprite.speedX >= (HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 64))
 		{
-			sprite.setPos((HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 66) - sprite.extraByte[5], sprite.y);
+			sprite.setPos((HLCreatWorldMap.camera_x_ofMap + HLCreatWorldMap.camera_width - 66) - sprite.extraByte[EXTRA_BYTE_SPRITE_W], sprite.y);
 			sprite.setCurAnimate(0, 0);
 		}
 
@@ -3061,11 +3062,11 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 	/**
 	 * Effects go into sprite group 6, the same group logic_EffectGroup walks.
 	 */
-	public final void creatEffectSprite(int ani,int spx,int spy,byte id)
+	public final void creatEffectSprite(int type,int spx,int spy,byte priority)
 	{
-		HLSprite spr=HLSprite.createSprite(ani, spx, spy, id);
+		HLSprite spr=HLSprite.createSprite(type, spx, spy, priority);
 		spr.setCurAnimate(0, 0);
-		world.addSprite(6, spr);
+		world.addSprite(SPRT_GROUP_EFFECT, spr);
  
 	}
 
@@ -3116,44 +3117,44 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 	{
 		 // Walks group 3 from the last index to the first. The other group loops below use the
 		 // same order on their own group index.
-		 for(int i1=HLWorld.spriteGroups[3].length-1;i1>=0;i1--)
+		 for(int i1=HLWorld.spriteGroups[SPRT_GROUP_PLAYER].length-1;i1>=0;i1--)
 		 {		
-			 logic_Player(HLWorld.spriteGroups[3][i1]);
+			 logic_Player(HLWorld.spriteGroups[SPRT_GROUP_PLAYER][i1]);
 		 }
 	}
 
 	private final void logic_EffectGroup()
 	{
-		 for(int i1=HLWorld.spriteGroups[6].length-1;i1>=0;i1--)
+		 for(int i1=HLWorld.spriteGroups[SPRT_GROUP_EFFECT].length-1;i1>=0;i1--)
 		 {		
-			 logic_Effect(HLWorld.spriteGroups[6][i1]);
+			 logic_Effect(HLWorld.spriteGroups[SPRT_GROUP_EFFECT][i1]);
 		 }
 	}
 
 	private final void logic_MapObjectGroup()
 	{
 
-		for(int i1=HLWorld.spriteGroups[0].length-1;i1>=0;i1--)
+		for(int i1=HLWorld.spriteGroups[SPRT_GROUP_MAP_ITEM].length-1;i1>=0;i1--)
 		{		
-			logic_MapObject(HLWorld.spriteGroups[0][i1]);
+			logic_MapObject(HLWorld.spriteGroups[SPRT_GROUP_MAP_ITEM][i1]);
 		}
 	}
 
 	
 	private final void logic_MapSpriteGroup()
 	{
-		for(int i1=HLWorld.spriteGroups[1].length-1;i1>=0;i1--)
+		for(int i1=HLWorld.spriteGroups[SPRT_GROUP_MAP_THINGS].length-1;i1>=0;i1--)
 		{		
-			logic_MapSprite(HLWorld.spriteGroups[1][i1]);
+			logic_MapSprite(HLWorld.spriteGroups[SPRT_GROUP_MAP_THINGS][i1]);
 		}
 	}
 
 
 	private final void logic_EnemySpriteGroup()
 	{
-		for(int i1=HLWorld.spriteGroups[4].length-1;i1>=0;i1--)
+		for(int i1=HLWorld.spriteGroups[SPRT_GROUP_ENEMY].length-1;i1>=0;i1--)
 		{		
-			logic_EnemySprite(HLWorld.spriteGroups[4][i1]);
+			logic_EnemySprite(HLWorld.spriteGroups[SPRT_GROUP_ENEMY][i1]);
 		}
 		
 	}
@@ -3166,16 +3167,16 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 		// the map goes first and the UI, speed gauge and rating image go last.
 		switch(GameScreen.curState)
 		{
-			case 1:
-			case 3:
-			case 8:
+			case RUN_GAME:
+			case DEAD_GAME:
+			case DAILOG_GAME:
 			worldMain.shockCameraRender(g);
-			rederMap(g);	
+			renderMap(g);	
 			if(line!=null)line.renderAllPicAnimPic(g);
-			rederSprite(g);
+			renderSprite(g);
 			worldMain.renderWorldSprite(g);
 			// The dialog strip is drawn only in state 8, under the game UI.
-			if(8==GameScreen.curState)
+			if(DAILOG_GAME == GameScreen.curState)
 			{
 				render_Dailog(g);
 			}
@@ -3183,7 +3184,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			if(sudupan!=null)sudupan.renderAllPicAnimPic(g);
 			if(show_pingjia&&pingjia!=null)HLUtil.drawImage(g, pingjia, (320-pingjia.getWidth())/2, 376);
 			break;
-			case 9:
+			case SETTING:
 				if(settingImage!=null)
 				{
 					// Subtraction binds tighter than the shift, so this is (320 - w) >> 1, which
@@ -3193,7 +3194,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					settingImage.draw(g, 3, 320-settingImage.getWidth(3), 533-settingImage.getHeight(3));
 				}
 				break;
-			case 10:
+			case SEL_LEVEL:
 				if(se_bg!=null)HLUtil.drawImage(g, se_bg, 0, 0);
 				if(topbar!=null)topbar.renderAllPicAnimPic(g);
 				if(se_gk_1!=null)se_gk_1.renderAllPicAnimPic(g);
@@ -3299,7 +3300,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				if(se_bg!=null)HLUtil.drawImage(g, bu_back, 320-bu_back.getWidth(), 0);
 				
 				break;
-			case 11:
+			case SEL_STAGE:
 				if(selStageImage!=null)
 				{
 					selStageImage.draw(g, 0,320-selStageImage.getWidth(0)>>1, 533-selStageImage.getHeight(0)>>1);
@@ -3384,7 +3385,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					boolean soundOn=HLMPManager.soundOn;
 				}
 				break;
-			case 12:
+			case SEL_CHAPTER:
 				if(se_bg!=null)HLUtil.drawImage(g, se_bg, 0, 0);
 				if(topbar!=null)topbar.renderAllPicAnimPic(g);
 				if(se_cj_1!=null)se_cj_1.renderAllPicAnimPic(g);
@@ -3393,17 +3394,17 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				if(se_cj_4!=null)se_cj_4.renderAllPicAnimPic(g);
 				if(se_bg!=null)HLUtil.drawImage(g, bu_back, 320-bu_back.getWidth(), 0);
 				break;
-			case 13:
+			case GAME_HELP:
 				if(se_bg!=null){
 					HLUtil.drawImage(g, se_bg, 0, 0);
 					HLUtil.drawImage(g, bu_back, 320-bu_back.getWidth(), 533-bu_back.getHeight());
 				}
 				if(tips!=null)tips.renderAllPicAnimPic(g);
 				break;
-			case 14:
+			case GAME_MORE:
 				renderGameMore(g);
 				break;
-			case 15:
+			case GAME_ABOUT:
 				if(aboutImage!=null)
 				{
 					aboutImage.draw(g, 0,320-aboutImage.getWidth(0)>>1, 533-aboutImage.getHeight(0)>>1);
@@ -3431,18 +3432,18 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					aboutImage.draw(g, 1,320-aboutImage.getWidth(1), 533-aboutImage.getHeight(1));
 				}
 				break;
-			case 16:
+			case GAME_NULL:
 				if(aboutImage!=null)
 				{
 					aboutImage.draw(g, 0,320-aboutImage.getWidth(0)>>1, 533-aboutImage.getHeight(0)>>1);
 					aboutImage.draw(g, 1,320-aboutImage.getWidth(1), 533-aboutImage.getHeight(1));
 				}
 				break;
-			case 17:
+			case END_GAME:
 				HLUtil.drawStringAdjustable(g,  "游 戏 结 束,点 击 屏 幕 继 续", 0xffFF0000, 0xffffffff, 0, 0, 320, 533, 170, 3);
 				break;
 				
-			case 19:
+			case MID_MENU:
 				if(se_bg!=null)HLUtil.drawImage(g, se_bg, 0, 0);
 				if(game_menu_1!=null)game_menu_1.renderAllPicAnimPic(g);
 				if(game_menu_2!=null)game_menu_2.renderAllPicAnimPic(g);
@@ -3554,7 +3555,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 	public void savegame()
 	{
 		// The level ends once distance_index reaches distance+se_gk_index*20 strips. Example:
-		// distance 10 at level 2 needs 50 strips. rederMap calls this after every wrap, so all
+		// distance 10 at level 2 needs 50 strips. renderMap calls this after every wrap, so all
 		// other wraps fall through.
 		if(distance_index==distance+se_gk_index*20)
 		{
@@ -3589,12 +3590,12 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 			}
 			// The title has to be computed before it is stored into chenghao_N below.
 			getchenghao();
-            sprite_ChangeActionInit(motorplayer, 0, 0, 0);
+            sprite_ChangeActionInit(motorplayer, PLAYER_STATE_UP, 0, 0);
 			world.removeSprite(sudupan);
 			sudupan=null;
 			FrameWork.showLargeAd();
 			FrameWork.showAd();
-			creatMapSprite(18,160,316,0);
+			creatMapSprite(SP_KUANG,160,316,0);
 			if(se_cj_index==0)
 			{
 				chenghao_1[se_gk_index]=chenghao;
@@ -3602,24 +3603,24 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				// 0/10/20/30 plus level hold best times, int 2 is the unlocked scene and ints 3..6
 				// the unlocked level per scene. Each scene owns 10 slots, so se_gk_index has to
 				// stay within 0..9.
-				GameScreen.setSaveGameInt(7+se_gk_index, chenghao_1[se_gk_index]);
+				GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_1 + se_gk_index, chenghao_1[se_gk_index]);
 
 			}
 			else 
 				if(se_cj_index==1)
 				{
 					chenghao_2[se_gk_index]=chenghao;
-					GameScreen.setSaveGameInt(17+se_gk_index, chenghao_2[se_gk_index]);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_2 + se_gk_index, chenghao_2[se_gk_index]);
 				}
 				else if(se_cj_index==2)
 				{
 					chenghao_3[se_gk_index]=chenghao;
-					GameScreen.setSaveGameInt(27+se_gk_index, chenghao_3[se_gk_index]);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_3 + se_gk_index, chenghao_3[se_gk_index]);
 				}
 				else if(se_cj_index==3)
 				{
 					chenghao_4[se_gk_index]=chenghao;
-					GameScreen.setSaveGameInt(37+se_gk_index, chenghao_4[se_gk_index]);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_gkCH1_4 + se_gk_index, chenghao_4[se_gk_index]);
 				}
 			if(se_cj_index==0)
 			{
@@ -3630,13 +3631,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					if(game_timer<oldtime_1[se_gk_index])
 					{
 						oldtime_1[se_gk_index]=game_timer;
-						GameScreen.setSaveGameLong(0+se_gk_index,oldtime_1[se_gk_index]);
+						GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_1 + se_gk_index,oldtime_1[se_gk_index]);
 					}
 				}
 				else
 				{
 					oldtime_1[se_gk_index]=game_timer;
-					GameScreen.setSaveGameLong(0+se_gk_index,oldtime_1[se_gk_index]);		
+					GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_1 + se_gk_index,oldtime_1[se_gk_index]);		
 				}
 			}
 			else if(se_cj_index==1)
@@ -3646,13 +3647,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					if(game_timer<oldtime_2[se_gk_index])
 					{
 						oldtime_2[se_gk_index]=game_timer;
-						GameScreen.setSaveGameLong(10+se_gk_index,oldtime_2[se_gk_index]);
+						GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_2 + se_gk_index,oldtime_2[se_gk_index]);
 					}
 				}
 				else
 				{
 					oldtime_2[se_gk_index]=game_timer;
-					GameScreen.setSaveGameLong(10+se_gk_index,oldtime_2[se_gk_index]);		
+					GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_2 + se_gk_index,oldtime_2[se_gk_index]);		
 				}
 			}
 			else if(se_cj_index==2)
@@ -3662,13 +3663,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					if(game_timer<oldtime_3[se_gk_index])
 					{
 						oldtime_3[se_gk_index]=game_timer;
-						GameScreen.setSaveGameLong(20+se_gk_index,oldtime_3[se_gk_index]);
+						GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_3 + se_gk_index,oldtime_3[se_gk_index]);
 					}
 				}
 				else
 				{
 					oldtime_3[se_gk_index]=game_timer;
-					GameScreen.setSaveGameLong(20+se_gk_index,oldtime_3[se_gk_index]);		
+					GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_3 + se_gk_index,oldtime_3[se_gk_index]);		
 				}
 			}
 				else if(se_cj_index==3)
@@ -3678,13 +3679,13 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 						if(game_timer<oldtime_4[se_gk_index])
 						{
 							oldtime_4[se_gk_index]=game_timer;
-							GameScreen.setSaveGameLong(30+se_gk_index,oldtime_4[se_gk_index]);
+							GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_4 + se_gk_index,oldtime_4[se_gk_index]);
 						}
 					}
 					else
 					{
 						oldtime_4[se_gk_index]=game_timer;
-						GameScreen.setSaveGameLong(30+se_gk_index,oldtime_4[se_gk_index]);		
+						GameScreen.setSaveGameLong(SAVE_GAME_LONG_time1_4 + se_gk_index,oldtime_4[se_gk_index]);		
 					}
 				}
 			// Only clearing the newest unlocked level advances the unlock. The level is capped at
@@ -3698,19 +3699,19 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				}
 				if(se_cj_index==0)
 				{
-					GameScreen.setSaveGameInt(3, se_opengk_index);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_opengknum1, se_opengk_index);
 				}
 				else if(se_cj_index==1)
 				{
-					GameScreen.setSaveGameInt(4, se_opengk_index);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_opengknum2, se_opengk_index);
 				}
 				else if(se_cj_index==2)
 				{
-					GameScreen.setSaveGameInt(5, se_opengk_index);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_opengknum3, se_opengk_index);
 				}
 				else if(se_cj_index==3)
 				{
-					GameScreen.setSaveGameInt(6, se_opengk_index);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_opengknum4, se_opengk_index);
 				}
 				if(se_gk_index==9&&se_cj_index==se_opencj_index)
 				{
@@ -3719,7 +3720,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 					{
 						se_opencj_index=3;
 					}
-					GameScreen.setSaveGameInt(2, se_opencj_index);
+					GameScreen.setSaveGameInt(SAVE_GAME_INT_openCJnum, se_opencj_index);
 				}
 				// This clears the title of the newly opened level in the array chosen by
 				// se_opencj_index.
@@ -3746,7 +3747,7 @@ public class Screen_Main implements HLSubScreen, SpriteNameMacro, GameDefine {
 				}
 			}
 			// This persists everything set above in one write.
-			GameScreen.saveSave(1);
+			GameScreen.saveSave(GameScreen.SAVE_TYPE_GAME);
 		}
 	}
 
@@ -3784,7 +3785,7 @@ public 	static void getchenghao()
 		System.out.println("chenghao_time   "+chenghao_time);
 	}
 
-	public void rederMap(Canvas g)
+	public void renderMap(Canvas g)
 	{
 		map1_Y+=mapspeed;
 		map2_Y+=mapspeed;
@@ -3807,7 +3808,7 @@ public 	static void getchenghao()
 			if(distance_index==distance+se_gk_index*20-1)
 			{
 				System.out.println("111111111111111111111");
-				line=HLSprite.createSprite(22,(160),map2_Y-133,(byte)1);
+				line=HLSprite.createSprite(SP_LINE,(160),map2_Y-133,(byte)1);
 			}
 			savegame();
 		}
@@ -3819,14 +3820,14 @@ public 	static void getchenghao()
 			if(distance_index==distance+se_gk_index*20-1)
 			{
 				System.out.println("222222222222222222222222");
-				line=HLSprite.createSprite(22,(160),map1_Y-133,(byte)1);
+				line=HLSprite.createSprite(SP_LINE,(160),map1_Y-133,(byte)1);
 	
 			}
 			savegame();
 		}
 	}
 
-	public void rederSprite(Canvas g)
+	public void renderSprite(Canvas g)
 	{
 		if(motorplayer!=null)
 		{
@@ -3951,14 +3952,14 @@ public 	static void getchenghao()
 				// Nulling gameUiImage lets initGameUI rebuild the tiles on the next entry.
 				gameUiImage.clear();
 				gameUiImage = null;
-				GameScreen.changeSubScreenState(10);
+				GameScreen.changeSubScreenState(SEL_LEVEL);
 
 			}
 			else
 			{
 				if ( GameScreen.pointDownInRect(0,  533 - gameUiImage.getHeight(1), gameUiImage.getWidth(1), gameUiImage.getHeight(1)) == true )
 				{
-		  			GameScreen.changeSubScreenStateWithoutTrans(19);
+		  			GameScreen.changeSubScreenStateWithoutTrans(MID_MENU);
 					if(HLMPManager.soundOn)
 					{
 						HLMPManager.stop(0);
@@ -4174,7 +4175,7 @@ public 	static void getchenghao()
     // 1 uses 0-3, item 2 uses 4-7, item 3 uses 8-11 and item 4 uses 12-15. That is why a bare
     // curAnamite test can pick which game_menu field to drive. Reusing a number across items would
     // make one item's state drive another.
-    case 21:
+    case SP_GAMEMENU:
         // Intro chain: when each item's opening animation (0, 4, 8, 12) ends, it moves to its
         // highlighted state (2) or its normal state (5, 9, 13). Only item 1 ends the intro
         // highlighted.
@@ -4216,7 +4217,7 @@ public 	static void getchenghao()
         // Only item 1 plays sound 0 on leaving, and it goes to sub screen 1 without a transition.
         if ((sprite.curAnamite == 3) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
         {
-          GameScreen.changeSubScreenStateWithoutTrans(1);
+          GameScreen.changeSubScreenStateWithoutTrans(RUN_GAME);
           if(HLMPManager.soundOn)
               HLMPManager.play(0);
         }
@@ -4242,7 +4243,7 @@ public 	static void getchenghao()
                 HLMPManager.play(10);
         }
         if ((sprite.curAnamite == 7) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-            GameScreen.changeSubScreenStateWithoutTrans(13);
+            GameScreen.changeSubScreenStateWithoutTrans(GAME_HELP);
         if (sprite.curAnamite == 10)
         {
             if ((GameScreen.pointDownInRect(83, 276, 153, 32)) && (menu_index == 2) && (menu_lock == false))
@@ -4264,7 +4265,7 @@ public 	static void getchenghao()
                 HLMPManager.play(10);
         }
         if ((sprite.curAnamite == 11) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-            GameScreen.changeSubScreenStateWithoutTrans(9);
+            GameScreen.changeSubScreenStateWithoutTrans(SETTING);
         if (sprite.curAnamite == 14)
         {
             if ((GameScreen.pointDownInRect(83, 328, 153, 32)) && (menu_index == 3) && (menu_lock == false))
@@ -4288,10 +4289,10 @@ public 	static void getchenghao()
         // Unlike the other three items, item 4 uses changeSubScreen rather than the WithoutTrans
         // variant.
         if ((sprite.curAnamite == 15) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-            GameScreen.changeSubScreen(2);
+            GameScreen.changeSubScreen(SCREEN_TYPE_COVER);
         break;
     // Type 22 scrolls down at mapspeed pixels per move.
-    case 22:
+    case SP_LINE:
       sprite.speedY = mapspeed;
       sprite.movs();
       // Together with the call after the switch, this advances the frame twice per pass.
@@ -4301,7 +4302,7 @@ public 	static void getchenghao()
         world.removeSprite(sprite);
         break;
     // Every type-23 sprite drives the sudupan field. Chain: 1→2, 3→4, 5→2, and 6 or 7 → 0.
-    case 23:
+    case SP_SUDUPAN:
       if ((sprite.curAnamite == 1) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
         this.sudupan.setCurAnimate(2, 0);
       if ((sprite.curAnamite == 3) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
@@ -4314,7 +4315,7 @@ public 	static void getchenghao()
       sprite.nextCycFrame();
       break;
     // Topbar chain: 0→1 and 2→3. Other states only cycle through the final frame advance.
-    case 34:
+    case SP_TOPBAR:
       if ((sprite.curAnamite == 0) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
         this.topbar.setCurAnimate(1, 0);
       if ((sprite.curAnamite == 2) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
@@ -4323,7 +4324,7 @@ public 	static void getchenghao()
     // Type 35 is the four group cards. Card 1 uses animations 0-3, card 2 uses 4-7, card 3 uses
     // 8-11 and card 4 uses 12-15. Cards 2-4 share 16-19 for their variant shown when
     // se_opencj_index does not reach them.
-    case 35:
+    case SP_SELECT_CJ:
       // These intro checks read each card's state but the frame of the sprite being processed. A
       // card switches on the pass where whichever type-35 sprite is passed in sits on its last
       // frame.
@@ -4380,7 +4381,7 @@ public 	static void getchenghao()
                 HLMPManager.play(10);
         }
         if ((sprite.curAnamite == 3) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-          GameScreen.changeSubScreen(3, 10);
+          GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_LEVEL);
       }
       // Card n+1 uses its 4-7-style block only while se_opencj_index is above n (card 2 needs >0,
       // card 3 needs >1, card 4 needs >2). Otherwise it runs the 16-19 block.
@@ -4408,7 +4409,7 @@ public 	static void getchenghao()
                   HLMPManager.play(10);
           }
           if ((sprite.curAnamite == 7) && (this.se_cj_2.curFrame == this.se_cj_2.getCurAnimateLength() - 1))
-            GameScreen.changeSubScreen(3, 10);
+            GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_LEVEL);
         }
         else
         {
@@ -4459,7 +4460,7 @@ public 	static void getchenghao()
                   HLMPManager.play(10);
           }
           if ((sprite.curAnamite == 11) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-            GameScreen.changeSubScreen(3, 10);
+            GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_LEVEL);
         }
         else
         {
@@ -4509,7 +4510,7 @@ public 	static void getchenghao()
                 HLMPManager.play(10);
         }
         if ((sprite.curAnamite == 15) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
-          GameScreen.changeSubScreen(3, 10);
+          GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, SEL_LEVEL);
         // Keeps card 4's unlocked pass from falling into its 16-19 handling below.
         break;
       }
@@ -4536,7 +4537,7 @@ public 	static void getchenghao()
       break;
      // Type 36 is the ten level buttons. se_gk_index 0-9 maps to se_gk_1..se_gk_10. Each button
      // has two sets: 1/2/3 for normal, highlighted and pressed, and 5/6/7 for the same roles.
-     case 36:
+     case SP_SELECT_GK:
 			// As with the cards, the buttons' states are tested but the frame comes from the
 			// sprite passed in. Only se_gk_1 ends the 0 intro highlighted (2), and it also turns
 			// show_gk_num on.
@@ -4684,7 +4685,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -4753,7 +4754,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 					&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -4828,7 +4829,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -4900,7 +4901,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 				}
 
 				if (sprite.curAnamite == 6) {
@@ -4973,7 +4974,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5050,7 +5051,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5128,7 +5129,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5206,7 +5207,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5289,7 +5290,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5372,7 +5373,7 @@ public 	static void getchenghao()
 				if ((sprite.curAnamite == 3)
 						&& (sprite.curFrame == sprite
 								.getCurAnimateLength() - 1)) {
-					GameScreen.changeSubScreen(3, 0);
+					GameScreen.changeSubScreen(SCREEN_TYPE_MAIN, INIT_GAME);
 
 				}
 
@@ -5416,7 +5417,7 @@ public 	static void getchenghao()
 			break;
       // Unlike the other cases, type 37 chains the sprite it is given rather than a field: 0→1,
       // 2→3, 4→5 and 6→7.
-      case 37:
+      case SP_CHENGHAO:
         if ((sprite.curAnamite == 0) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
           sprite.setCurAnimate(1, 0);
         if ((sprite.curAnamite == 2) && (sprite.curFrame == sprite.getCurAnimateLength() - 1))
@@ -5428,7 +5429,7 @@ public 	static void getchenghao()
         break;
       // A press anywhere in 0,0 to 320×473 swaps the sprite between animations 0 and 1. Presses
       // outside that area do nothing.
-      case 38:
+      case SP_TIPS:
         if (!GameScreen.pointDownInRect(0, 0, 320, 473))
           break;
         if (sprite.curAnamite == 0)
@@ -5595,14 +5596,14 @@ public 	static void getchenghao()
 	}
 
 
-	public void createCHSprite(int start, int index, int x, int y, byte pixel,
+	public void createCHSprite(int slot, int type, int x, int y, byte priority,
 			int anim) {
-		ch[start] = HLSprite.createSprite(index, x, y, pixel);
+		ch[slot] = HLSprite.createSprite(type, x, y, priority);
 
 		int anim_index = 0;
 
 		// Maps anim 1 to 4 onto animations 0, 2, 4 and 6. Any other value falls back to 0. The ch
-		// array must already exist, and start must be below its length.
+		// array must already exist, and slot must be below its length.
 		if (anim == 1) {
 			anim_index = 0;
 		} else if (anim == 2) {
@@ -5612,7 +5613,7 @@ public 	static void getchenghao()
 		} else if (anim == 4) {
 			anim_index = 6;
 		}
-		ch[start].setCurAnimate(anim_index, 0);
+		ch[slot].setCurAnimate(anim_index, 0);
 	}
 
 
@@ -5699,7 +5700,7 @@ public 	static void getchenghao()
 	/**
 	 * The index is ignored. This only switches to sub-screen state 18 without a transition.
 	 */
-	public void sandSms(int index) {
-		GameScreen.changeSubScreenStateWithoutTrans(18);
+	public void sendSms(int index) {
+		GameScreen.changeSubScreenStateWithoutTrans(GAME_SMS);
 	}
 }
